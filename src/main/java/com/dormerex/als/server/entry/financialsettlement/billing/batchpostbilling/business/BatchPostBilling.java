@@ -1,0 +1,78 @@
+package com.dormerex.als.server.entry.financialsettlement.billing.batchpostbilling.business;
+
+import com.dormerex.als.exceptions.BusinessException;
+import com.dormerex.als.gui.model.BusinessEventHelper;
+import com.dormerex.als.interfaces.fin.BatchPostBillingManager;
+import com.dormerex.als.server.common.business.User;
+import com.talsalia.mkernel.mkb.dtos.MKBServiceDelegationRequest;
+import com.talsalia.mkernel.mkb.dtos.MKBServiceDelegationResponse;
+import com.talsalia.mkernel.mkb.netadapter.MKernelSerivceStub;
+
+import java.io.ByteArrayInputStream;
+import java.io.ObjectInputStream;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class BatchPostBilling implements MKernelSerivceStub, BatchPostBillingManager {
+
+    public Map loadINVList(Map map, User user) throws BusinessException {
+        Class[] paramTypes = new Class[2];
+        Object[] params = new Object[2];
+        paramTypes[0] = Map.class;
+        params[0] = map;
+        paramTypes[1] = User.class;
+        params[1] = user;
+        try {
+            Object result = invoke("KFF_Business", "finBatchPostBillingManager", "loadINVList", paramTypes, params, true, true, false);
+            return (Map)result;
+        } catch (Exception e) {
+            if(e instanceof BusinessException)
+                throw (BusinessException)e;
+            else
+                throw new RuntimeException(e);
+        }
+    }
+
+    public Map batchPostBilling(Map map) throws BusinessException {
+        Class[] paramTypes = new Class[1];
+        Object[] params = new Object[1];
+        paramTypes[0] = Map.class;
+        params[0] = map;
+        try {
+            Object result = invoke("KFF_Business", "finBatchPostBillingManager", "batchPostBilling", paramTypes, params, true, true, false);
+            return (Map)result;
+        } catch (Exception e) {
+            if(e instanceof BusinessException)
+                throw (BusinessException)e;
+            else
+                throw new RuntimeException(e);
+        }
+    }
+
+    private Object invoke(String componentName, String serviceName, String methodName, Class[] paramTypes, Object[] params, boolean needLock, boolean needTransaction, boolean isBMT) throws Exception {
+        MKBServiceDelegationRequest request = new MKBServiceDelegationRequest();
+        request.setComponentName(componentName);
+        request.setServiceName(serviceName);
+        request.setMethodName(methodName);
+        request.setParamTypes(paramTypes);
+        request.setParams(params);
+        Map requestMap = new HashMap();
+        requestMap.put("request", request);
+        List response = BusinessEventHelper.doBusiness("remote.invoker", requestMap, needLock, isBMT, needTransaction);
+        if(response != null && response.size() > 0){
+            MKBServiceDelegationResponse res = (MKBServiceDelegationResponse)response.get(0);
+            if(res != null){
+                // rethrow the exception raised by the remote service
+                if(res.getExceptionBinary() != null){
+                    ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
+                    ObjectInputStream ois = new ObjectInputStream(bais);
+                    throw (Exception)ois.readObject();
+                }
+                return res.getReturnObj();
+            }else
+                throw new RuntimeException("no data be returned.");
+        }else
+            throw new RuntimeException("no data be returned.");
+    }
+}

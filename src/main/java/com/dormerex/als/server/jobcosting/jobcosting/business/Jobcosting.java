@@ -1,0 +1,223 @@
+package com.dormerex.als.server.jobcosting.jobcosting.business;
+
+import com.dormerex.als.exceptions.BusinessException;
+import com.dormerex.als.gui.model.BusinessEventHelper;
+import com.dormerex.als.interfaces.jobcosting.JobCostingManager;
+import com.dormerex.als.server.common.business.User;
+import com.talsalia.mkernel.mkb.dtos.MKBServiceDelegationRequest;
+import com.talsalia.mkernel.mkb.dtos.MKBServiceDelegationResponse;
+import com.talsalia.mkernel.mkb.netadapter.MKernelSerivceStub;
+
+import java.io.ByteArrayInputStream;
+import java.io.ObjectInputStream;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class Jobcosting implements MKernelSerivceStub, JobCostingManager
+{
+
+    @Override
+    public Map findByPK(Map requestMap) throws BusinessException
+    {
+        Class[] paramTypes = new Class[1];
+        Object[] params = new Object[1];
+
+        paramTypes[0] = Map.class;
+        params[0] = requestMap;
+
+        try
+        {
+            Object res = this.invoke("KFF_Business", "jobCostingManager", "findByPK", paramTypes, params, true, true, false);
+            return (Map)res;
+        }
+        catch (Exception e)
+        {
+            if (e instanceof BusinessException)
+            {
+                throw (BusinessException)e;
+            }
+            else
+            {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    @Override
+    public Map checkStatus(Map requestMap) throws BusinessException
+    {
+        Class[] paramTypes = new Class[1];
+        Object[] params = new Object[1];
+
+        paramTypes[0] = Map.class;
+        params[0] = requestMap;
+
+        try
+        {
+            Object res = this.invoke("KFF_Business", "jobCostingManager", "checkStatus", paramTypes, params, true, true, false);
+            return (Map)res;
+        }
+        catch (Exception e)
+        {
+            if (e instanceof BusinessException)
+            {
+                throw (BusinessException)e;
+            }
+            else
+            {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    @Override
+    public Map queryCPVByRelatedJobUnid(Map requestMap) throws BusinessException
+    {
+        Class[] paramTypes = new Class[1];
+        Object[] params = new Object[1];
+
+        paramTypes[0] = Map.class;
+        params[0] = requestMap;
+
+        try
+        {
+            Object res = this.invoke("KFF_Business", "jobCostingManager", "queryCPVByRelatedJobUnid", paramTypes, params, true, true, false);
+            return (Map)res;
+        }
+        catch (Exception e)
+        {
+            if (e instanceof BusinessException)
+            {
+                throw (BusinessException)e;
+            }
+            else
+            {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    @Override
+    public void reDistribute(Map requestMap, User user) throws BusinessException
+    {
+        Class[] paramTypes = new Class[2];
+        Object[] params = new Object[2];
+
+        paramTypes[0] = Map.class;
+        params[0] = requestMap;
+        paramTypes[1] = User.class;
+        params[1] = user;
+
+        try
+        {
+            this.invoke("KFF_Business", "jobCostingManager", "reDistribute", paramTypes, params, true, true, false);
+        }
+        catch (Exception e)
+        {
+            if (e instanceof BusinessException)
+            {
+                throw (BusinessException)e;
+            }
+            else
+            {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    @Override
+    public Map queryIVHDRByRelatedJobUnid(Map requestMap) throws BusinessException
+    {
+        Class[] paramTypes = new Class[1];
+        Object[] params = new Object[1];
+
+        paramTypes[0] = Map.class;
+        params[0] = requestMap;
+
+        try
+        {
+            Object res = this.invoke("KFF_Business", "jobCostingManager", "queryIVHDRByRelatedJobUnid", paramTypes, params, true, true, false);
+            return (Map)res;
+        }
+        catch (Exception e)
+        {
+            if (e instanceof BusinessException)
+            {
+                throw (BusinessException)e;
+            }
+            else
+            {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    @Override
+    public List queryICAByRelatedJobUnid(Map requestMap) throws BusinessException
+    {
+        Class[] paramTypes = new Class[1];
+        Object[] params = new Object[1];
+
+        paramTypes[0] = Map.class;
+        params[0] = requestMap;
+
+        try
+        {
+            Object res = this.invoke("KFF_Business", "jobCostingManager", "queryICAByRelatedJobUnid", paramTypes, params, true, true, false);
+            return (List)res;
+        }
+        catch (Exception e)
+        {
+            if (e instanceof BusinessException)
+            {
+                throw (BusinessException)e;
+            }
+            else
+            {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    private Object invoke(String sAppName, String sServiceName, String sMethod, Class[] paramTypes, Object[] params, boolean isLocked, boolean isTransRequired, boolean isBMTTransaction) throws Exception
+    {
+        MKBServiceDelegationRequest request = new MKBServiceDelegationRequest();
+        request.setComponentName(sAppName);
+        request.setServiceName(sServiceName);
+        request.setMethodName(sMethod);
+        request.setParamTypes(paramTypes);
+        request.setParams(params);
+        Map map = new HashMap();
+        map.put("request", request);
+
+        List res = BusinessEventHelper.doBusiness("remote.invoker", map, isLocked, isBMTTransaction, isTransRequired);
+        if (res != null && res.size() > 0)
+        {
+            MKBServiceDelegationResponse response = (MKBServiceDelegationResponse)res.get(0);
+            if (response != null)
+            {
+                if (response.getExceptionBinary() != null)
+                {
+                    ByteArrayInputStream bis = new ByteArrayInputStream(response.getExceptionBinary());
+                    ObjectInputStream ois = new ObjectInputStream(bis);
+                    Exception ex = (Exception)ois.readObject();
+                    throw ex;
+                }
+                else
+                {
+                    return response.getReturnObj();
+                }
+            }
+            else
+            {
+                throw new RuntimeException("no data be returned.");
+            }
+        }
+        else
+        {
+            throw new RuntimeException("no data be returned.");
+        }
+    }
+
+}

@@ -1,0 +1,91 @@
+package com.dormerex.als.server.rf.truckprofitanaly.business;
+
+import com.dormerex.als.dao.PageRecord;
+import com.dormerex.als.exceptions.ALSBusinessException;
+import com.dormerex.als.gui.model.BusinessEventHelper;
+import com.dormerex.als.interfaces.road.TruckProfitAnalyManager;
+import com.talsalia.mkernel.mkb.dtos.MKBServiceDelegationRequest;
+import com.talsalia.mkernel.mkb.dtos.MKBServiceDelegationResponse;
+import com.talsalia.mkernel.mkb.netadapter.MKernelSerivceStub;
+
+import java.io.ByteArrayInputStream;
+import java.io.ObjectInputStream;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class TruckProfitAnaly implements MKernelSerivceStub, TruckProfitAnalyManager {
+	public List exporttoExcel(Map param) throws ALSBusinessException {
+		Class[] paramTypes = new Class[1];
+		Object[] params = new Object[1];
+		paramTypes[0] = Map.class;
+		params[0] = param;
+		try {
+			Object result = invoke("KFF_Business",
+					"TruckProfitAnalyManager",
+					"exporttoExcel", paramTypes, params, true, true, false);
+			return (List) result;
+		} catch (Exception e) {
+			if(e instanceof ALSBusinessException) {
+				throw (ALSBusinessException) e;
+			}
+			throw new RuntimeException(e);
+		}
+	}
+
+	public PageRecord getDispatchLst(Map param) throws ALSBusinessException {
+		Class[] paramTypes = new Class[1];
+		Object[] params = new Object[1];
+		paramTypes[0] = Map.class;
+		params[0] = param;
+		try {
+			Object result = invoke("KFF_Business",
+					"TruckProfitAnalyManager",
+					"getDispatchLst", paramTypes, params, true, true, false);
+			return (PageRecord) result;
+		} catch (Exception e) {
+			if(e instanceof ALSBusinessException) {
+				throw (ALSBusinessException) e;
+			}
+			throw new RuntimeException(e);
+		}
+	}
+
+	private Object invoke(String component, String service,
+			String method, Class[] paramtype,
+			Object[] params, boolean needLock, boolean needResp,
+			boolean needBMT) throws Exception {
+		MKBServiceDelegationRequest req = new MKBServiceDelegationRequest();
+		req.setComponentName(component);
+		req.setServiceName(service);
+		req.setMethodName(method);
+		req.setParamTypes(paramtype);
+		req.setParams(params);
+
+		Map eventParams = new HashMap();
+		eventParams.put("request", req);
+
+		List result = BusinessEventHelper.doBusiness(
+				"remote.invoker", eventParams, needLock, needBMT,
+				needResp);
+		if (result == null || result.size() <= 0) {
+			throw new RuntimeException("no data be returned.");
+		}
+
+		MKBServiceDelegationResponse resp = (MKBServiceDelegationResponse) result.get(0);
+		if (resp == null) {
+			throw new RuntimeException("no data be returned.");
+		}
+
+		// the remote side ships its exception serialized; rethrow it here
+		if (resp.getExceptionBinary() != null) {
+			ByteArrayInputStream bais = new ByteArrayInputStream(
+					resp.getExceptionBinary());
+			ObjectInputStream ois = new ObjectInputStream(bais);
+			Exception e = (Exception) ois.readObject();
+			throw e;
+		}
+
+		return resp.getReturnObj();
+	}
+}

@@ -1,0 +1,5 @@
+package com.talsalia.framework.dataanalysis.deployment;
+
+public interface DataAnalysisDeploymentAssistant {
+    public String getServerHome();
+}

@@ -1,0 +1,72 @@
+package com.talsalia.framework.querymanager.deployment.impl;
+
+import com.dormerex.als.gui.model.BusinessEventHelper;
+import com.talsalia.framework.dataanalysis.dashboard.dtos.DashboardChartMeta;
+import com.talsalia.framework.querymanager.deployment.DashboardDeploymentManager;
+import com.talsalia.framework.querymanager.exceptions.QueryManagerAppException;
+import com.talsalia.framework.querymanager.exceptions.QueryManagerRuntimeException;
+import com.talsalia.mkernel.mkb.dtos.MKBServiceDelegationRequest;
+import com.talsalia.mkernel.mkb.dtos.MKBServiceDelegationResponse;
+import com.talsalia.mkernel.mkb.netadapter.MKernelSerivceStub;
+
+import java.io.ByteArrayInputStream;
+import java.io.ObjectInputStream;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class DashboardDeploymentManagerImpl implements DashboardDeploymentManager,MKernelSerivceStub {
+
+	@Override
+	public DashboardChartMeta[] loadDashBoardChartMetas(String[] ids) throws QueryManagerAppException, QueryManagerRuntimeException {
+		Class[] paramTypes = new Class[1];
+		Object[] params = new Object[1];
+		paramTypes[0] = String[].class;
+		params[0] = ids;
+		try
+		{
+			Object result = invoke("QueryDeploymentManager", "dashboardDeploymentManager", "loadDashBoardChartMetas", paramTypes, params, true, true, false);
+			return (DashboardChartMeta[])(DashboardChartMeta[])result;
+		}
+		catch(Exception e)
+		{
+			if (e instanceof QueryManagerAppException)
+				throw (QueryManagerAppException)e;
+			if (e instanceof QueryManagerRuntimeException)
+				throw (QueryManagerRuntimeException)e;
+			throw new RuntimeException(e);
+		}
+		
+	}
+	
+	private Object invoke(String componentName, String serviceName, String methodName, Class[] paramTypes, Object[] params,
+			boolean needLock, boolean needTransaction, boolean isBMT) throws Exception {
+		MKBServiceDelegationRequest request = new MKBServiceDelegationRequest();
+		request.setComponentName(componentName);
+		request.setServiceName(serviceName);
+		request.setMethodName(methodName);
+
+		request.setParamTypes(paramTypes);
+		request.setParams(params);
+		Map requestMap = new HashMap();
+		requestMap.put("request", request);
+		List response = BusinessEventHelper.doBusiness("remote.invoker", requestMap, needLock, isBMT, needTransaction);
+
+		if (response != null && response.size() > 0) {
+			MKBServiceDelegationResponse res = (MKBServiceDelegationResponse) response.get(0);
+			if (res != null) {
+				if (res.getExceptionBinary() != null) {
+					ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
+					ObjectInputStream ois = new ObjectInputStream(bais);
+					throw (Exception) ois.readObject();
+				}
+				return res.getReturnObj();
+			} else {
+				throw new RuntimeException("no data be returned.");
+			}
+		} else {
+			throw new RuntimeException("no data be returned.");
+		}
+	}
+
+}

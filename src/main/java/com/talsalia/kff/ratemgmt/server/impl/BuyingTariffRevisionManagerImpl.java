@@ -1,0 +1,136 @@
+package com.talsalia.kff.ratemgmt.server.impl;
+
+import com.dormerex.als.gui.model.BusinessEventHelper;
+import com.talsalia.kff.ratemgmt.buyingrate.BuyingTariffRevisionManager;
+import com.talsalia.kff.ratemgmt.dtos.BuyingTariffDto;
+import com.talsalia.kff.ratemgmt.dtos.pos.VcrevisionPO;
+import com.talsalia.mkernel.mkb.dtos.MKBServiceDelegationRequest;
+import com.talsalia.mkernel.mkb.dtos.MKBServiceDelegationResponse;
+import com.talsalia.mkernel.mkb.netadapter.MKernelSerivceStub;
+
+import java.io.ByteArrayInputStream;
+import java.io.ObjectInputStream;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class BuyingTariffRevisionManagerImpl implements MKernelSerivceStub, BuyingTariffRevisionManager{
+	public void create(String oldRevisionno, BuyingTariffDto newBuyingtariff) throws Exception{
+		final String methodName = "create";
+		
+		Class[] paramTypes = new Class[2];
+		Object[] params = new Object[2];
+		
+		paramTypes[0] = String.class;
+		params[0] = oldRevisionno;
+		paramTypes[1] = BuyingTariffDto.class;
+		params[1] = newBuyingtariff;
+		
+		try{
+			invoke("RateManager", "buyingTariffRevisionManager", methodName, paramTypes, params, 
+				true, true, false);
+			
+			return;
+		}catch(Exception e){
+			if(e instanceof Exception)
+				throw (Exception)e;
+		
+			throw new RuntimeException(e);
+		}
+	}
+	
+	public void deleteAll(Long hid) throws Exception{
+		final String methodName = "deleteAll";
+		
+		Class[] paramTypes = new Class[1];
+		Object[] params = new Object[1];
+		
+		paramTypes[0] = Long.class;
+		params[0] = hid;
+		
+		try{
+			invoke("RateManager", "buyingTariffRevisionManager", methodName, paramTypes, params, 
+				true, true, false);
+			
+			return;
+		}catch(Exception e){
+			if(e instanceof Exception)
+				throw (Exception)e;
+		
+			throw new RuntimeException(e);
+		}
+	}
+	
+	public String loadNewRevisionno(Long hid) throws Exception{
+		final String methodName = "loadNewRevisionno";
+		
+		Class[] paramTypes = new Class[1];
+		Object[] params = new Object[1];
+		
+		paramTypes[0] = Long.class;
+		params[0] = hid;
+		
+		try{
+			Object returnObj = invoke("RateManager", "buyingTariffRevisionManager", methodName, paramTypes, params, 
+				true, true, false);
+			
+			return (String)returnObj;
+		}catch(Exception e){
+			if(e instanceof Exception)
+				throw (Exception)e;
+		
+			throw new RuntimeException(e);
+		}
+	}
+	
+	public VcrevisionPO[] loadRevisions(Long hid) throws Exception{
+		final String methodName = "loadRevisions";
+		
+		Class[] paramTypes = new Class[1];
+		Object[] params = new Object[1];
+		
+		paramTypes[0] = Long.class;
+		params[0] = hid;
+		
+		try{
+			Object returnObj = invoke("RateManager", "buyingTariffRevisionManager", methodName, paramTypes, params, 
+				true, true, false);
+			
+			return (VcrevisionPO[])returnObj;
+		}catch(Exception e){
+			if(e instanceof Exception)
+				throw (Exception)e;
+		
+			throw new RuntimeException(e);
+		}
+	}
+		
+	// Sends the call through the remote invoker and rethrows any exception reported by the server.
+	private Object invoke(String componentName, String servName, String m,Class[] paramTypes, Object[] params,
+  		boolean needLock, boolean needTx, boolean bmt) throws Exception{
+    MKBServiceDelegationRequest request = new MKBServiceDelegationRequest();
+    request.setComponentName(componentName);
+    request.setServiceName(servName);
+    request.setMethodName(m);
+    request.setParamTypes(paramTypes);
+    request.setParams(params);
+    Map reqBusParam = new HashMap();
+    reqBusParam.put("request", request);
+    List rspList = BusinessEventHelper.doBusiness("remote.invoker", reqBusParam, needLock, bmt, needTx);
+    if(rspList == null || rspList.size() <= 0)
+        throw new RuntimeException("no data be returned.");
+    MKBServiceDelegationResponse response = (MKBServiceDelegationResponse)rspList.get(0);
+    if(response == null)
+      throw new RuntimeException("no data be returned.");
+    if(response.getExceptionBinary() != null)
+    {
+      ByteArrayInputStream bis = new ByteArrayInputStream(response.getExceptionBinary());
+      ObjectInputStream ois = new ObjectInputStream(bis);
+      throw (Exception)ois.readObject();
+    }
+    else
+    {
+      return response.getReturnObj();
+    }
+  }
+}

@@ -1,0 +1,131 @@
+package com.talsalia.kff.ratemgmt.server.impl;
+
+import com.dormerex.als.exceptions.BusinessException;
+import com.dormerex.als.gui.model.BusinessEventHelper;
+import com.talsalia.kff.ratemgmt.buyingrate.BuyingTariffSearchOtherChargesProcessor;
+import com.talsalia.kff.ratemgmt.constants.BuyingTariffConstantAttributes;
+import com.talsalia.kff.ratemgmt.dtos.BuyingTariffSearchCriteriaDto;
+import com.talsalia.kff.ratemgmt.dtos.BuyingTariffSearchResultSetDto;
+import com.talsalia.mkernel.mkb.dtos.MKBServiceDelegationRequest;
+import com.talsalia.mkernel.mkb.dtos.MKBServiceDelegationResponse;
+import com.talsalia.mkernel.mkb.netadapter.MKernelSerivceStub;
+
+import java.io.ByteArrayInputStream;
+import java.io.ObjectInputStream;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * @EJBBean(component="RateManager",label="buyingTariffSearchOtherChargesProcessor")
+ */
+public class BuyingTariffSearchOtherChargesV2Impl implements MKernelSerivceStub,
+		BuyingTariffSearchOtherChargesProcessor, BuyingTariffConstantAttributes {
+
+	/* (non-Javadoc)
+	 * @see com.talsalia.kff.ratemgmt.buyingrate.BuyingTariffSearchOtherChargesProcessor#lookupOtherCharges(com.talsalia.kff.ratemgmt.dtos.BuyingTariffSearchResultSetDto, com.talsalia.kff.ratemgmt.dtos.BuyingTariffSearchCriteriaDto, java.util.List)
+	 */
+	public void lookupOtherCharges(BuyingTariffSearchResultSetDto result, BuyingTariffSearchCriteriaDto searchPara,
+			List otherSurcharges) throws BusinessException {
+
+		Class[] paramTypes= new Class[]{BuyingTariffSearchResultSetDto.class, BuyingTariffSearchCriteriaDto.class, List.class};
+		Object[] params = new Object[]{result, searchPara, otherSurcharges};
+
+		try {
+			invoke("RateManager", "buyingTariffSearchOtherChargesProcessor", "lookupOtherCharges",
+					paramTypes, params, true, true, false);
+		}catch(Exception e){
+			if(e instanceof BusinessException){
+				throw (BusinessException)e;
+			}
+			//RunTimeException, for system exception !
+			throw new RuntimeException(e);
+		}
+	}
+
+	/* (non-Javadoc)
+	 * @see com.talsalia.kff.ratemgmt.buyingrate.BuyingTariffSearchOtherChargesProcessor#lookupOtherCharges(com.talsalia.kff.ratemgmt.dtos.BuyingTariffSearchResultSetDto, com.talsalia.kff.ratemgmt.dtos.BuyingTariffSearchCriteriaDto, java.util.Map)
+	 */
+	public void lookupOtherCharges(BuyingTariffSearchResultSetDto result, BuyingTariffSearchCriteriaDto searchPara,
+			Map otherSurcharges) throws BusinessException {
+		Class[] paramTypes= new Class[]{BuyingTariffSearchResultSetDto.class, BuyingTariffSearchCriteriaDto.class, Map.class};
+		Object[] params = new Object[]{result, searchPara, otherSurcharges};
+
+		try {
+			invoke("RateManager", "buyingTariffSearchOtherChargesProcessor", "lookupOtherCharges",
+					paramTypes, params, true, true, false);
+		}catch(Exception e){
+			if(e instanceof BusinessException){
+				throw (BusinessException)e;
+			}
+			//RunTimeException, for system exception !
+			throw new RuntimeException(e);
+		}
+	}
+
+	/* (non-Javadoc)
+	 * @see com.talsalia.kff.ratemgmt.buyingrate.BuyingTariffSearchOtherChargesProcessor#loadSurchargesByCriteria(com.talsalia.kff.ratemgmt.dtos.BuyingTariffSearchCriteriaDto)
+	 */
+	public List loadSurchargesByCriteria(BuyingTariffSearchCriteriaDto searchCriteria)
+			throws BusinessException {
+
+		Class[] paramTypes= new Class[]{BuyingTariffSearchCriteriaDto.class};
+		Object[] params = new Object[]{searchCriteria};
+
+		try {
+			Object result = invoke("RateManager", "buyingTariffSearchOtherChargesProcessor", "loadSurchargesByCriteria",
+					paramTypes, params, true, true, false);
+			return (List) result;
+		}catch(Exception e){
+			if(e instanceof BusinessException){
+				throw (BusinessException)e;
+			}
+			//RunTimeException, for system exception !
+			throw new RuntimeException(e);
+		}
+	}
+
+	/**
+	 * @param componentName
+	 * @param serviceName
+	 * @param methodName
+	 * @param paramTypes
+	 * @param params
+	 * @param needLock :whether or not to do mtt lock
+	 * @param needTransaction :whether or not to do mtt transaction
+	 * @param isBMT
+	 * @return
+	 * @throws Exception
+	 */
+	private Object invoke(String componentName, String serviceName, String methodName,
+			Class[] paramTypes, Object[] params, boolean needLock, boolean needTransaction, boolean isBMT) throws Exception {
+
+		MKBServiceDelegationRequest request = new MKBServiceDelegationRequest();
+		request.setComponentName(componentName);
+		request.setServiceName(serviceName);
+		request.setMethodName(methodName);
+		request.setParamTypes(paramTypes);
+		request.setParams(params);
+
+		Map requestMap = new HashMap();
+		requestMap.put("request", request);
+
+		List response = BusinessEventHelper.doBusiness("remote.invoker", requestMap, needLock, isBMT, needTransaction);
+
+		if ( response!=null && response.size()>0 ) {
+			MKBServiceDelegationResponse res = (MKBServiceDelegationResponse) response.get(0);
+			if(res != null ) {
+				if(res.getExceptionBinary() != null) {
+					ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
+					ObjectInputStream ois = new ObjectInputStream(bais);
+					throw (Exception) ois.readObject();
+				}
+				return res.getReturnObj();
+			} else {
+				throw new RuntimeException("no data be returned.");
+			}
+		} else {
+			throw new RuntimeException("no data be returned.");
+		}
+	}
+}

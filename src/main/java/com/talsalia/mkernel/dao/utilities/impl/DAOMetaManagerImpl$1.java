@@ -1,0 +1,1 @@
+package com.talsalia.mkernel.dao.utilities.impl;

@@ -1,0 +1,5 @@
+package com.talsalia.mkernel.mkb.netadapter;
+
+public interface MKernelSerivceStub {
+
+}

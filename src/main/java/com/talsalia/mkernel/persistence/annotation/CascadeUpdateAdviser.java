@@ -1,0 +1,16 @@
+package com.talsalia.mkernel.persistence.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * 级联Update时调用的业务组件服务及方法. 配置class.
+ */
+@Target(ElementType.TYPE)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface CascadeUpdateAdviser {
+	String serviceName();
+	String methodName();
+}

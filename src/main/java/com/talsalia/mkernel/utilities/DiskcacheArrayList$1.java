@@ -1,0 +1,7 @@
+package com.talsalia.mkernel.utilities;
+
+/**
+ * An empty class with no members.
+ */
+class DiskcacheArrayList$1 {
+}
