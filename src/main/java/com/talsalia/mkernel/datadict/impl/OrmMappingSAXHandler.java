@@ -25,7 +25,7 @@ class OrmMappingSAXHandler extends BaseSAXHandler {
 	/**
 	 * 所属的xml数据字典管理器。
 	 */
-	private DataDictManagerXmlImpl dataDictManager;
+	private DataDictManagerXmlServerImpl dataDictManager;
 
 	/**
 	 * @see com.talsalia.mkernel.utilities.BaseSAXHandler#processEndElement(String,String,String)
@@ -80,7 +80,7 @@ class OrmMappingSAXHandler extends BaseSAXHandler {
 		}
 	}
 
-	public void setDataDictManager(DataDictManagerXmlImpl dataDictManager) {
+	public void setDataDictManager(DataDictManagerXmlServerImpl dataDictManager) {
 		this.dataDictManager = dataDictManager;
 	}
 

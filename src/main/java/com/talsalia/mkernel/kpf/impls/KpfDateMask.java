@@ -411,6 +411,7 @@ public class KpfDateMask {
 		// Calendar is lenient, so 31 February rolls over to March; reading the fields back and
 		// comparing them catches such input.
 		tmpDate.set(year,month - 1,day,0,0,0);
+		tmpDate.set(Calendar.MILLISECOND,0);
 		
 		if(tmpDate.get(Calendar.YEAR) !=  year
 			|| tmpDate.get(Calendar.MONTH) != ( month - 1)

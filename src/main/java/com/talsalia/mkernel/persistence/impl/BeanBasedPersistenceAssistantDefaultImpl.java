@@ -104,7 +104,7 @@ public class BeanBasedPersistenceAssistantDefaultImpl implements MKernelSerivceS
      * Parameter order is (Object, Class, Boolean). The remote overload is matched by exactly these
      * types, so the order cannot be changed on this side alone.
      */
-    public Object findByPK(Object baseEntity, Class<?> resultType, Boolean cascade) throws PersistenceException {
+    public Object findByPK(Object baseEntity, Class resultType, Boolean cascade) throws PersistenceException {
         Class<?>[] paramTypes = new Class<?>[3];
         Object[] params = new Object[3];
         paramTypes[0] = Object.class;
@@ -224,7 +224,7 @@ public class BeanBasedPersistenceAssistantDefaultImpl implements MKernelSerivceS
         }
     }
 
-    public Object findByPK(Object baseEntity, Class<?> resultType) throws PersistenceException {
+    public Object findByPK(Object baseEntity, Class resultType) throws PersistenceException {
         Class<?>[] paramTypes = new Class<?>[2];
         Object[] params = new Object[2];
         paramTypes[0] = Object.class;
@@ -286,7 +286,7 @@ public class BeanBasedPersistenceAssistantDefaultImpl implements MKernelSerivceS
         }
     }
 
-    public Object[] findByAnyFields(Object baseEntity, Class<?> resultType) throws PersistenceException {
+    public Object[] findByAnyFields(Object baseEntity, Class resultType) throws PersistenceException {
         Class<?>[] paramTypes = new Class<?>[2];
         Object[] params = new Object[2];
         paramTypes[0] = Object.class;
@@ -305,7 +305,7 @@ public class BeanBasedPersistenceAssistantDefaultImpl implements MKernelSerivceS
         }
     }
 
-    public Object[] findByAnyFields(Object baseEntity, Class<?> resultType, String[] notMarchedFields,
+    public Object[] findByAnyFields(Object baseEntity, Class resultType, String[] notMarchedFields,
             String[] sortedFields) throws PersistenceException {
         Class<?>[] paramTypes = new Class<?>[4];
         Object[] params = new Object[4];

@@ -13,8 +13,8 @@ public class Log4jTraceAOPAdviser implements MKernelComponentAOPAdviser {
     @Override
     public Object interceptCaller(String callerComponent, String callerService, Object caller, Class componentClass, Map context, String componentName, String serviceName) throws Exception {
         // Each caller receives the producer for its own runtime class, so the log category follows
-        // the class that was injected into.
-        TraceProducer traceProducer = traceFactory.createTraceProducer(caller.getClass());
+        // the class that was injected into; a plain lookup (no caller) gets the service's name.
+        TraceProducer traceProducer = caller == null ? traceFactory.createTraceProducer(serviceName) : traceFactory.createTraceProducer(caller.getClass());
 
         return traceProducer;
     }

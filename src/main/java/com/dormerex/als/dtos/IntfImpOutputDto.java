@@ -1,0 +1,11 @@
+package com.dormerex.als.dtos;
+
+import java.io.Serializable;
+
+/**
+ * IntfImpOutputDto: a value that the remote stubs pass to and from the business server whole.
+ */
+public class IntfImpOutputDto implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,234 @@
+package com.dormerex.als.gui.base;
+
+import com.dormerex.als.gui.util.UserProfileForClient;
+import com.talsalia.mkernel.mkb.MKernelBus;
+import com.talsalia.mkernel.mkb.MKernelBusFactory;
+import com.talsalia.mkernel.trace.TraceFactory;
+
+import java.awt.Component;
+import java.awt.Dimension;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.swing.JFrame;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.JTabbedPane;
+import javax.swing.SwingUtilities;
+import javax.swing.WindowConstants;
+
+/**
+ * The main window of the desktop client, and the program's start.
+ * <p>
+ * {@link #main(String[])} starts the service bus, signs in the local user and shows the main
+ * window, whose menus list the plug-ins of {@link ShortCutLoad#PLUGIN_CONFIG}. Each entry opens its
+ * plug-in through {@link ShortCutLoad#loadPlugInByCode(String, PlugInController, Map)}; the
+ * plug-ins opened that way are hosted as tabs of this window.
+ */
+public class BaseFrame extends JFrame {
+
+	private static final long serialVersionUID = 1L;
+
+	/** Exit code when the service bus or its configuration is missing. */
+	public static final int EXIT_NO_BUS = 2;
+
+	/** Exit code when the local user could not be signed in. */
+	public static final int EXIT_SIGN_IN = 3;
+
+	/** Exit code when the main window could not be shown. */
+	public static final int EXIT_NO_WINDOW = 4;
+
+	private static final String APP_TITLE = "ALS";
+
+	private static BaseFrame instance;
+
+	private final JTabbedPane desktop = new JTabbedPane();
+
+	/** Open tabs: controller to its view. */
+	private final Map plugIns = new LinkedHashMap();
+
+	private BaseFrame() {
+		super(APP_TITLE);
+		setDefaultCloseOperation(WindowConstants.EXIT_ON_CLOSE);
+		getContentPane().add(desktop);
+		setJMenuBar(buildMenuBar(ShortCutLoad.getInstance().getPlugIns()));
+		setSize(new Dimension(1024, 768));
+		setLocationRelativeTo(null);
+	}
+
+	public static synchronized BaseFrame getInstance() {
+		if (instance == null) {
+			instance = new BaseFrame();
+		}
+		return instance;
+	}
+
+	/**
+	 * Shows the title of the current work after the program's name.
+	 */
+	public void setBaseTitle(String title) {
+		setTitle(title == null || title.length() == 0 ? APP_TITLE : APP_TITLE + " - " + title);
+	}
+
+	/**
+	 * Adds the plug-in's view as a tab and selects it; a plug-in already open is only selected.
+	 */
+	public void openPlugIn(PlugInController controller, String title) {
+		Component view = (Component) controller.getView();
+		if (!plugIns.containsKey(controller)) {
+			plugIns.put(controller, view);
+			desktop.addTab(title, view);
+		}
+		desktop.setSelectedComponent(view);
+	}
+
+	/**
+	 * Removes the plug-in's tab.
+	 */
+	public void closePlugIn(PlugInController controller) {
+		Component view = (Component) plugIns.remove(controller);
+		if (view != null) {
+			desktop.remove(view);
+		}
+	}
+
+	/**
+	 * Changes the tab title of an open plug-in.
+	 */
+	public void setPlugInTitle(PlugInController controller, String title) {
+		Component view = (Component) plugIns.get(controller);
+		int index = view == null ? -1 : desktop.indexOfComponent(view);
+		if (index >= 0) {
+			desktop.setTitleAt(index, title);
+		}
+	}
+
+	/**
+	 * @return the controllers of the open tabs, in the order they were opened
+	 */
+	public List getOpenPlugIns() {
+		return new java.util.ArrayList(plugIns.keySet());
+	}
+
+	/**
+	 * One menu per distinct menu name, in the order of the plug-in list.
+	 */
+	private JMenuBar buildMenuBar(List entries) {
+		JMenuBar bar = new JMenuBar();
+		Map menus = new LinkedHashMap();
+		for (int i = 0; i < entries.size(); i++) {
+			final ShortCutLoad.PlugInEntry entry = (ShortCutLoad.PlugInEntry) entries.get(i);
+			if (entry.getMenu() == null) {
+				continue;
+			}
+			JMenu menu = (JMenu) menus.get(entry.getMenu());
+			if (menu == null) {
+				menu = new JMenu(entry.getMenu());
+				menus.put(entry.getMenu(), menu);
+				bar.add(menu);
+			}
+			JMenuItem item = new JMenuItem(entry.getLabel());
+			item.setName(entry.getCode());
+			item.addActionListener(new ActionListener() {
+				public void actionPerformed(ActionEvent e) {
+					openFromMenu(entry.getCode());
+				}
+			});
+			menu.add(item);
+		}
+		return bar;
+	}
+
+	private void openFromMenu(String code) {
+		try {
+			ShortCutLoad.getInstance().loadPlugInByCode(code, null, null);
+		} catch (Exception e) {
+			JOptionPane.showMessageDialog(this, e.getMessage(), APP_TITLE,
+					JOptionPane.ERROR_MESSAGE);
+		}
+	}
+
+	/**
+	 * Starts the program; on a failure it prints the reason and exits with one of the EXIT_ codes.
+	 */
+	public static void main(String[] args) {
+		int code = start();
+		if (code != 0) {
+			System.exit(code);
+		}
+	}
+
+	/**
+	 * Starts the bus, signs in the local user and shows the main window.
+	 *
+	 * @return 0 when the main window is up, else the exit code, after the reason was printed
+	 */
+	public static int start() {
+		String failure = checkBus(MKernelBusFactory.getBus());
+		if (failure != null) {
+			System.err.println(failure);
+			return EXIT_NO_BUS;
+		}
+		try {
+			UserProfileForClient.getInstance().signIn();
+		} catch (Exception e) {
+			System.err.println("The local user could not be signed in: " + e.getMessage());
+			return EXIT_SIGN_IN;
+		}
+		try {
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+					getInstance().setVisible(true);
+				}
+			});
+		} catch (Exception e) {
+			System.err.println("The main window could not be shown: " + e);
+			return EXIT_NO_WINDOW;
+		}
+		return 0;
+	}
+
+	/**
+	 * The bus factory swallows every failure of its start, so its result is checked here: the bus
+	 * must exist and its configuration must hold the trace factory that most classes take their
+	 * logger from.
+	 *
+	 * @return why the program cannot go on, or null when the bus is usable
+	 */
+	static String checkBus(MKernelBus bus) {
+		if (bus == null) {
+			return "The service bus " + MKernelBusFactory.MKB_CLASS
+					+ " could not be created; the program cannot start.";
+		}
+		Object traceFactory;
+		try {
+			traceFactory = bus.getService("traceFactory");
+		} catch (RuntimeException e) {
+			traceFactory = e;
+		}
+		if (!(traceFactory instanceof TraceFactory)) {
+			StringBuffer msg = new StringBuffer("The service bus configuration ");
+			msg.append(Arrays.asList(MKernelBusFactory.mkbConfigurations));
+			msg.append(" did not load: it gives no trace factory (service \"traceFactory\")");
+			for (int i = 0; i < MKernelBusFactory.mkbConfigurations.length; i++) {
+				if (Thread.currentThread().getContextClassLoader().getResource(
+						MKernelBusFactory.mkbConfigurations[i]) == null) {
+					msg.append("; ").append(MKernelBusFactory.mkbConfigurations[i]).append(
+							" is not on the class path");
+				}
+			}
+			if (traceFactory instanceof RuntimeException) {
+				msg.append("; ").append(traceFactory);
+			}
+			msg.append(". The program cannot start.");
+			return msg.toString();
+		}
+		return null;
+	}
+}

@@ -1,0 +1,31 @@
+package com.dormerex.als.interfaces;
+
+import com.dormerex.als.exceptions.BusinessException;
+import com.talsalia.mkernel.persistence.PersistenceManager;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Business service of the KFF_Business component; the client-side stub Road forwards
+ * each call to the server through "remote.invoker".
+ */
+public interface RoadManager {
+
+    Map add(Long p_P1, Map p_P2) throws BusinessException;
+
+    void update(Long p_P1, Map p_P2) throws BusinessException;
+
+    Map findByPK(Map p_P1) throws BusinessException;
+
+    List searchByJobUnid(Long p_P1) throws BusinessException;
+
+    void batchUpdate(Long p_P1, List p_P2) throws BusinessException;
+
+    void deleteAllInJob(Long p_P1) throws BusinessException;
+
+    Map getInfoByJobUnid(Long p_P1) throws BusinessException;
+
+    PersistenceManager getRoadPersistence();
+
+    void setRoadPersistence(PersistenceManager p_P1);
+}

@@ -1,0 +1,16 @@
+package com.dormerex.als.interfaces.fin;
+
+import com.dormerex.als.exceptions.BusinessException;
+import com.dormerex.als.server.common.business.User;
+import java.util.Map;
+
+/**
+ * Business service of the KFF_Business component; the client-side stub BatchUpdateBilling forwards
+ * each call to the server through "remote.invoker".
+ */
+public interface BatchUpdateBillingManager {
+
+    Map loadBillingList(Map map, User user) throws BusinessException;
+
+    Map loadIVDTL(Map map, User user) throws BusinessException;
+}

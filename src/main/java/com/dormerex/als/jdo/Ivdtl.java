@@ -1,0 +1,11 @@
+package com.dormerex.als.jdo;
+
+import java.io.Serializable;
+
+/**
+ * Ivdtl: a value that the KFF_Business remote stubs pass to and from the business server whole.
+ */
+public class Ivdtl implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,110 @@
+package com.talsalia.kff.ratemgmt.dtos;
+
+import lombok.Getter;
+import lombok.Setter;
+
+import java.io.Serializable;
+import java.util.Date;
+import java.util.Map;
+
+/**
+ * One line of a local transport service search result: the route and tariff of the rate row on its first
+ * line, and per x-axis breakpoint the rates of every y-axis breakpoint.
+ */
+@Getter
+@Setter
+public class LocalServiceTptSearchResultBreakdownDto implements Serializable {
+
+	private String chrgcode;
+	private String fromcountry;
+	private String fromcity;
+	private String fromportarea;
+	private String fromarea;
+	private String tocountry;
+	private String tocity;
+	private String toportarea;
+	private String toarea;
+	private Date validdatefrom;
+	private Date validdateto;
+	private String agreementno;
+	private String tariffno;
+	private String intrmk;
+	/**
+	 * The x-axis breakpoint of this line.
+	 */
+	private String xbp;
+	/**
+	 * valueN holds "rate unit" for the N-th y-axis breakpoint of the summary's breakpoint list.
+	 */
+	private String value1;
+	private String value2;
+	private String value3;
+	private String value4;
+	private String value5;
+	private String value6;
+	private String value7;
+	private String value8;
+	private String value9;
+	private String value10;
+	private String value11;
+	private String value12;
+	private String value13;
+	private String value14;
+	private String value15;
+	private String value16;
+	private String value17;
+	private String value18;
+	private String value19;
+	private String value20;
+	private String value21;
+	private String value22;
+	private String value23;
+	private String value24;
+	private String value25;
+	private String value26;
+	private String value27;
+	private String value28;
+	private String value29;
+	private String value30;
+	private String value31;
+	private String value32;
+	private String value33;
+	private String value34;
+	private String value35;
+	private String value36;
+	private String value37;
+	private String value38;
+	private String value39;
+	private String value40;
+	private String value41;
+	private String value42;
+	private String value43;
+	private String value44;
+	private String value45;
+	private String value46;
+	private String value47;
+	private String value48;
+	private String value49;
+	private String value50;
+
+	/**
+	 * Fills the columns shown once per breakdown line from one raw rate row; keys are the table
+	 * columns (fromctry, validfrom, effectvalidto ...), a missing key leaves the column null.
+	 */
+	public void fillDefaultDataFromMapFirstLine(Map m) {
+		this.chrgcode = (String) m.get("chrgcode");
+		this.fromcountry = (String) m.get("fromctry");
+		this.fromcity = (String) m.get("fromcity");
+		this.fromportarea = (String) m.get("fromportarea");
+		this.fromarea = (String) m.get("fromarea");
+		this.tocountry = (String) m.get("toctry");
+		this.tocity = (String) m.get("tocity");
+		this.toportarea = (String) m.get("toportarea");
+		this.toarea = (String) m.get("toarea");
+		this.validdatefrom = (Date) m.get("validfrom");
+		this.validdateto = (Date) m.get("effectvalidto");
+		this.agreementno = (String) m.get("agreementno");
+		this.tariffno = (String) m.get("tariffno");
+		this.intrmk = (String) m.get("intrmk");
+	}
+}

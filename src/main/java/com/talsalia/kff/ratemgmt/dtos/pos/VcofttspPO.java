@@ -1,0 +1,27 @@
+package com.talsalia.kff.ratemgmt.dtos.pos;
+
+import com.talsalia.mkernel.persistence.GenericPersistenceObject;
+import com.talsalia.mkernel.persistence.annotation.PersistenceMeta;
+import com.talsalia.mkernel.persistence.annotation.Sno;
+import lombok.Getter;
+import lombok.Setter;
+
+import java.io.Serializable;
+
+/**
+ * A transhipment point of an ocean freight row.
+ */
+@Setter
+@Getter
+@PersistenceMeta(tableName = "vcofttsp", pk = "vchdrunid,vcoftsno,sno")
+public class VcofttspPO extends GenericPersistenceObject implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private Long vchdrunid;
+	private Integer vcoftsno;
+	@Sno
+	private Integer sno;
+	private String tspcity;
+	private String tspctry;
+}

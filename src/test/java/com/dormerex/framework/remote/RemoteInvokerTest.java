@@ -1,0 +1,98 @@
+package com.dormerex.framework.remote;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.ObjectInputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+
+import com.dormerex.als.exceptions.BusinessException;
+import com.dormerex.als.gui.model.BusinessEventHelper;
+import com.dormerex.als.interfaces.CountryManager;
+import com.talsalia.mkernel.mkb.MKernelBus;
+import com.talsalia.mkernel.mkb.MKernelBusFactory;
+import com.talsalia.mkernel.mkb.dtos.MKBServiceDelegationRequest;
+import com.talsalia.mkernel.mkb.dtos.MKBServiceDelegationResponse;
+
+/**
+ * "remote.invoker": the stubs' calls are served by the service the bus holds under their service
+ * name, or, where the bus holds only the stub, by the business-server stand-in.
+ */
+class RemoteInvokerTest {
+
+	@Test
+	void aCountryIsStoredFoundChangedAndDroppedThroughItsStub() throws Exception {
+		CountryManager countries = (CountryManager) MKernelBusFactory.getBus().getService("countryManager");
+		Map country = new HashMap();
+		country.put("ctrycode", "ZL");
+		country.put("ctryname", "Zedland");
+		Map key = new HashMap();
+		key.put("ctrycode", "ZL");
+
+		countries.add(country);
+		Map found = countries.findByPK(key);
+		assertEquals("Zedland", found.get("ctryname"));
+		assertEquals(1, countries.search(key).getLstPageRecord().size());
+
+		found.put("ctryname", "Zedonia");
+		countries.update(found);
+		assertEquals("Zedonia", countries.findByPK(key).get("ctryname"));
+
+		countries.delete(found);
+		assertNull(countries.findByPK(key));
+		assertTrue(countries.search(key).getLstPageRecord().isEmpty());
+	}
+
+	@Test
+	void anExceptionRaisedBehindAStubIsRethrownByTheStubAsItself() {
+		CountryManager countries = (CountryManager) MKernelBusFactory.getBus().getService("countryManager");
+		Map unknown = new HashMap();
+		unknown.put("unid", Long.valueOf(-1));
+
+		BusinessException e = assertThrows(BusinessException.class, () -> countries.update(unknown));
+		assertTrue(e.getMessage().startsWith("MSG_RECORD_NOT_FOUND"), e.getMessage());
+	}
+
+	@Test
+	void aServiceOnTheBusIsInvokedByMethodNameAndParameterTypes() throws Exception {
+		MKernelBus bus = MKernelBusFactory.getBus();
+		bus.registerServiceBundle(null, new ByteArrayInputStream(("<Services><Service name=\"testGreeter\" clazz=\""
+				+ Greeter.class.getName() + "\"/></Services>").getBytes(StandardCharsets.UTF_8)));
+
+		assertEquals("Hello Ann", call("greet", "Ann").getReturnObj());
+
+		MKBServiceDelegationResponse refused = call("greet", "");
+		Object exception = new ObjectInputStream(new ByteArrayInputStream(refused.getExceptionBinary())).readObject();
+		assertEquals(BusinessException.class, exception.getClass());
+	}
+
+	private static MKBServiceDelegationResponse call(String method, String name) throws Exception {
+		MKBServiceDelegationRequest request = new MKBServiceDelegationRequest();
+		request.setComponentName("Test");
+		request.setServiceName("testGreeter");
+		request.setMethodName(method);
+		request.setParamTypes(new Class[] { String.class });
+		request.setParams(new Object[] { name });
+		Map data = new HashMap();
+		data.put("request", request);
+		List response = BusinessEventHelper.doBusiness("remote.invoker", data, true, false, true);
+		return (MKBServiceDelegationResponse) response.get(0);
+	}
+
+	public static class Greeter {
+		public String greet(String name) throws BusinessException {
+			if (name.isEmpty()) {
+				throw new BusinessException("MSG_NO_NAME");
+			}
+			return "Hello " + name;
+		}
+	}
+}

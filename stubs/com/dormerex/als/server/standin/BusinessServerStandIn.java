@@ -1,0 +1,353 @@
+package com.dormerex.als.server.standin;
+
+import com.dormerex.als.dao.PageRecord;
+import com.dormerex.als.exceptions.AppException;
+import com.talsalia.mkernel.mkb.dtos.MKBServiceDelegationRequest;
+import com.talsalia.mkernel.mkb.netadapter.MKernelSerivceStub;
+
+import java.beans.BeanInfo;
+import java.beans.Introspector;
+import java.beans.PropertyDescriptor;
+import java.lang.reflect.Array;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * STAND-IN for the business server, which is not in this repository (the services behind the
+ * remote stubs, e.g. KFF_Business.countryManager). "remote.invoker" hands it each request whose
+ * service the bus holds only as a stub, with the stub's method.
+ * <p>
+ * Plain, generic and in memory: one list of records per service, answering only from what it was
+ * given. The verb that starts the method name decides:
+ * <ul>
+ * <li>add / insert / save / create: the records given (Map, List of Maps, or a bean) are stored;
+ * one without "unid" gets the next one. A record whose unid is stored already is refused.</li>
+ * <li>update / modify: the records with the same unid (without unid: with the same values of all
+ * given fields) take the given values; none found is refused.</li>
+ * <li>delete / remove: those records are dropped.</li>
+ * <li>any other verb (find, get, load, search, query, list ...) reads: the records that agree with
+ * the given Map (fields the record lacks are not compared) and contain every plain value given.</li>
+ * </ul>
+ * The answer takes the shape of the declared return type: nothing for void, the first record for a
+ * Map or a bean, all of them for a List, an array or a PageRecord (one page), whether there are any
+ * for a boolean, and for a plain value the field the method names (getVesselID: "vesselid") or,
+ * for a method about a count, their number. Refusals raise the first AppException type the method
+ * declares.
+ */
+public class BusinessServerStandIn {
+
+	private static final BusinessServerStandIn INSTANCE = new BusinessServerStandIn();
+
+	private final Map stores = new HashMap();
+
+	private long lastUnid = 0;
+
+	public static BusinessServerStandIn getInstance() {
+		return INSTANCE;
+	}
+
+	public synchronized Object invoke(MKBServiceDelegationRequest request, Method method) throws Exception {
+		String key = request.getComponentName() + "." + request.getServiceName();
+		List store = (List) stores.get(key);
+		if (store == null) {
+			store = new ArrayList();
+			stores.put(key, store);
+		}
+		Object[] args = request.getParams() == null ? new Object[0] : request.getParams();
+		List given = new ArrayList();
+		List values = new ArrayList();
+		for (int i = 0; i < args.length; i++) {
+			collect(args[i], given, values);
+		}
+		String verb = verb(method.getName());
+		List answer = new ArrayList();
+		if (is(verb, "add", "insert", "save", "create")) {
+			for (Iterator it = given.iterator(); it.hasNext();) {
+				Map record = new HashMap((Map) it.next());
+				if (record.get("unid") == null) {
+					record.put("unid", Long.valueOf(++lastUnid));
+				} else if (!identify(store, record).isEmpty()) {
+					throw refusal(method, "MSG_RECORD_EXISTS", record.get("unid"));
+				}
+				store.add(record);
+				answer.add(record);
+			}
+		} else if (is(verb, "update", "modify")) {
+			for (Iterator it = given.iterator(); it.hasNext();) {
+				Map changes = (Map) it.next();
+				List found = identify(store, changes);
+				if (found.isEmpty()) {
+					throw refusal(method, "MSG_RECORD_NOT_FOUND", changes.get("unid"));
+				}
+				for (Iterator f = found.iterator(); f.hasNext();) {
+					((Map) f.next()).putAll(changes);
+				}
+				answer.addAll(found);
+			}
+		} else if (is(verb, "delete", "remove")) {
+			for (Iterator it = given.iterator(); it.hasNext();) {
+				answer.addAll(identify(store, (Map) it.next()));
+			}
+			if (given.isEmpty() && !values.isEmpty()) {
+				answer.addAll(find(store, null, values));
+			}
+			store.removeAll(answer);
+		} else {
+			answer = find(store, given.isEmpty() ? null : (Map) given.get(0), values);
+		}
+		return shape(method, answer);
+	}
+
+	/** sorts an argument into records (Maps, beans, Lists of them) and plain values */
+	private static void collect(Object arg, List given, List values) throws Exception {
+		if (arg == null || arg instanceof MKernelSerivceStub) {
+			return;
+		}
+		if (arg instanceof Map) {
+			given.add(arg);
+		} else if (arg instanceof Collection) {
+			for (Iterator it = ((Collection) arg).iterator(); it.hasNext();) {
+				Object element = it.next();
+				if (element instanceof Map || (element != null && !isPlain(element.getClass()))) {
+					collect(element, given, values);
+				}
+			}
+		} else if (isPlain(arg.getClass())) {
+			values.add(arg);
+		} else if (!arg.getClass().isArray()) {
+			given.add(toMap(arg));
+		}
+	}
+
+	/** the records of the store with the same unid, or without unid with all given values */
+	private static List identify(List store, Map record) {
+		Object unid = record.get("unid");
+		List found = new ArrayList();
+		for (Iterator it = store.iterator(); it.hasNext();) {
+			Map stored = (Map) it.next();
+			if (unid != null ? same(unid, stored.get("unid")) : agrees(stored, record, true)) {
+				found.add(stored);
+			}
+		}
+		return found;
+	}
+
+	private static List find(List store, Map criteria, List values) {
+		List found = new ArrayList();
+		for (Iterator it = store.iterator(); it.hasNext();) {
+			Map stored = (Map) it.next();
+			if ((criteria == null || agrees(stored, criteria, false)) && containsAll(stored, values)) {
+				found.add(stored);
+			}
+		}
+		return found;
+	}
+
+	private static boolean containsAll(Map stored, List values) {
+		for (Iterator it = values.iterator(); it.hasNext();) {
+			Object value = it.next();
+			boolean contained = false;
+			for (Iterator v = stored.values().iterator(); v.hasNext() && !contained;) {
+				contained = same(value, v.next());
+			}
+			if (!contained) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	/**
+	 * @param strict whether a given field the record lacks makes it disagree
+	 */
+	private static boolean agrees(Map stored, Map given, boolean strict) {
+		for (Iterator it = given.entrySet().iterator(); it.hasNext();) {
+			Map.Entry entry = (Map.Entry) it.next();
+			if (entry.getValue() == null || "".equals(entry.getValue())) {
+				continue;
+			}
+			if (!stored.containsKey(entry.getKey())) {
+				if (strict) {
+					return false;
+				}
+			} else if (!same(entry.getValue(), stored.get(entry.getKey()))) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	private static boolean same(Object a, Object b) {
+		return a != null && b != null && String.valueOf(a).equals(String.valueOf(b));
+	}
+
+	private static Object shape(Method method, List records) throws Exception {
+		Class type = method.getReturnType();
+		if (type == void.class) {
+			return null;
+		}
+		List copies = new ArrayList();
+		for (Iterator it = records.iterator(); it.hasNext();) {
+			copies.add(new HashMap((Map) it.next()));
+		}
+		Map first = copies.isEmpty() ? null : (Map) copies.get(0);
+		if (type.isAssignableFrom(HashMap.class)) {
+			return first;
+		}
+		if (type.isAssignableFrom(ArrayList.class)) {
+			return copies;
+		}
+		if (type == PageRecord.class) {
+			return new PageRecord(copies, copies.isEmpty() ? -1 : 1, copies.isEmpty() ? 0 : 1);
+		}
+		if (type == boolean.class || type == Boolean.class) {
+			return Boolean.valueOf(!copies.isEmpty());
+		}
+		if (type.isArray()) {
+			Object array = Array.newInstance(type.getComponentType(), copies.size());
+			for (int i = 0; i < copies.size(); i++) {
+				Array.set(array, i, toValue(type.getComponentType(), (Map) copies.get(i)));
+			}
+			return array;
+		}
+		if (isPlain(type) || type.isPrimitive()) {
+			String field = field(method.getName());
+			Object value = null;
+			if (first != null) {
+				for (Iterator it = first.entrySet().iterator(); it.hasNext() && value == null;) {
+					Map.Entry entry = (Map.Entry) it.next();
+					if (field.equalsIgnoreCase(String.valueOf(entry.getKey()))) {
+						value = entry.getValue();
+					}
+				}
+			}
+			if (value == null && method.getName().toLowerCase().indexOf("count") >= 0) {
+				value = Integer.valueOf(copies.size());
+			}
+			return convert(type, value);
+		}
+		return first == null ? null : toValue(type, first);
+	}
+
+	private static Object toValue(Class type, Map record) throws Exception {
+		if (type.isAssignableFrom(HashMap.class)) {
+			return record;
+		}
+		Object bean = type.getDeclaredConstructor().newInstance();
+		BeanInfo info = Introspector.getBeanInfo(type);
+		PropertyDescriptor[] properties = info.getPropertyDescriptors();
+		for (int i = 0; i < properties.length; i++) {
+			Method setter = properties[i].getWriteMethod();
+			Object value = record.get(properties[i].getName());
+			if (setter != null && value != null && wrap(properties[i].getPropertyType()).isInstance(value)) {
+				setter.invoke(bean, new Object[] { value });
+			}
+		}
+		return bean;
+	}
+
+	private static Map toMap(Object bean) throws Exception {
+		Map record = new HashMap();
+		PropertyDescriptor[] properties = Introspector.getBeanInfo(bean.getClass(), Object.class).getPropertyDescriptors();
+		for (int i = 0; i < properties.length; i++) {
+			if (properties[i].getReadMethod() != null) {
+				record.put(properties[i].getName(), properties[i].getReadMethod().invoke(bean, new Object[0]));
+			}
+		}
+		return record;
+	}
+
+	/** a plain value of the wanted type; zero or false for a missing primitive */
+	private static Object convert(Class type, Object value) {
+		Class wrapped = wrap(type);
+		if (value == null) {
+			if (!type.isPrimitive()) {
+				return null;
+			}
+			value = type == boolean.class ? (Object) Boolean.FALSE : (Object) Integer.valueOf(0);
+		}
+		if (wrapped.isInstance(value)) {
+			return value;
+		}
+		if (wrapped == String.class) {
+			return String.valueOf(value);
+		}
+		if (Number.class.isAssignableFrom(wrapped)) {
+			try {
+				Constructor c = wrapped.getConstructor(new Class[] { String.class });
+				String text = value instanceof Number && wrapped != java.math.BigDecimal.class
+						? String.valueOf(((Number) value).longValue()) : String.valueOf(value);
+				return c.newInstance(new Object[] { text });
+			} catch (Exception e) {
+				return null;
+			}
+		}
+		return null;
+	}
+
+	private static boolean isPlain(Class type) {
+		return type == String.class || Number.class.isAssignableFrom(type) || type == Boolean.class
+				|| type == Character.class || Date.class.isAssignableFrom(type) || type.isEnum();
+	}
+
+	private static Class wrap(Class type) {
+		if (!type.isPrimitive()) {
+			return type;
+		}
+		if (type == int.class) return Integer.class;
+		if (type == long.class) return Long.class;
+		if (type == boolean.class) return Boolean.class;
+		if (type == double.class) return Double.class;
+		if (type == float.class) return Float.class;
+		if (type == short.class) return Short.class;
+		if (type == byte.class) return Byte.class;
+		return Character.class;
+	}
+
+	/** the lower-case start of a method name, e.g. "find" of "findByPK" */
+	private static String verb(String methodName) {
+		int i = 0;
+		while (i < methodName.length() && Character.isLowerCase(methodName.charAt(i))) {
+			i++;
+		}
+		return methodName.substring(0, i);
+	}
+
+	/** the field a method names: "vesselid" of getVesselID, "unid" of findUnidByCode */
+	private static String field(String methodName) {
+		String rest = methodName.substring(verb(methodName).length());
+		int by = rest.indexOf("By");
+		return by > 0 ? rest.substring(0, by) : rest;
+	}
+
+	private static boolean is(String verb, String a, String b) {
+		return verb.equals(a) || verb.equals(b);
+	}
+
+	private static boolean is(String verb, String a, String b, String c, String d) {
+		return is(verb, a, b) || is(verb, c, d);
+	}
+
+	private static Exception refusal(Method method, String messageKey, Object unid) {
+		String message = messageKey + (unid == null ? "" : " (unid " + unid + ")");
+		Class[] declared = method.getExceptionTypes();
+		for (int i = 0; i < declared.length; i++) {
+			if (AppException.class.isAssignableFrom(declared[i])) {
+				try {
+					return (Exception) declared[i].getConstructor(new Class[] { String.class })
+							.newInstance(new Object[] { message });
+				} catch (Exception e) {
+					// next declared type
+				}
+			}
+		}
+		return new IllegalStateException(message);
+	}
+}

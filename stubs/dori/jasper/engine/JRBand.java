@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the old, modified report engine "dori.jasper" that this code was written against
+ * (no registry serves it). It hands on to JasperReports 1.0.0 (net.sf.jasperreports).
+ */
+package dori.jasper.engine;
+
+/**
+ * A report band whose height can be changed by the designer.
+ */
+public interface JRBand extends net.sf.jasperreports.engine.JRBand, JRElementGroup {
+
+	public void setHeight(int height);
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the old, modified report engine "dori.jasper" that this code was written against
+ * (no registry serves it). It hands on to JasperReports 1.0.0 (net.sf.jasperreports).
+ */
+package dori.jasper.engine;
+
+public interface JRImage extends net.sf.jasperreports.engine.JRImage, JRElement {
+}
