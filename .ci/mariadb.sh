@@ -4,6 +4,7 @@
 # database and user of src/main/resources/conf/db/database.properties, and the schema files of
 # src/main/resources/db/schema loaded in name order, each once (recorded in the table syschemafile,
 # as com.dormerex.als.dao.SchemaLoader does it). Statements run with sql_mode=ORACLE.
+# With --reset, the database is dropped first and the whole schema loaded again.
 set -euo pipefail
 cd "$(dirname "${BASH_SOURCE[0]}")/.."
 export DEBIAN_FRONTEND=noninteractive
@@ -42,6 +43,9 @@ if ! running; then
 	running || { echo "mariadb.sh: MariaDB does not start" >&2; exit 1; }
 fi
 
+if [ "${1:-}" = "--reset" ]; then
+	mariadb -e "DROP DATABASE IF EXISTS \`$name\`"
+fi
 mariadb <<SQL
 CREATE DATABASE IF NOT EXISTS \`$name\` CHARACTER SET utf8mb4;
 CREATE USER IF NOT EXISTS '$user'@'localhost' IDENTIFIED BY '$password';

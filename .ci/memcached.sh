@@ -2,7 +2,7 @@
 # Distributed cache (com.talsalia.framework.distributedcache): installs memcached from Debian's
 # package when it is missing and starts it on 127.0.0.1:11211 unless it already listens there.
 # Idempotent; called by .ci/run and the README's start. The address is the setting
-# cache_server_ip_port (conf/server/sysconfig.properties, or -Dcache_server_ip_port=host:port).
+# cache_server_ip_port, read by MemcachedImpl through SYSConfigHelper (settings file or system property).
 set -euo pipefail
 PORT="${MEMCACHED_PORT:-11211}"
 

@@ -2,7 +2,9 @@
  * Stand-in for com.danga.MemCached.MemCachedClient (the old danga memcached client, not served on
  * Maven Central). It is the com.whalin.MemCached 3.0.2 client, which grew out of it, with the
  * settings that the old client had and 3.0.2 dropped: primitives stored as strings, and the
- * compression settings (3.0.2 no longer compresses; they are kept as given).
+ * compression settings (3.0.2 no longer compresses; they are kept as given). keyExists asks the
+ * server for the item, since 3.0.2 reads an empty value back as null and so took such a key for
+ * missing.
  * Only the members that MemcachedImpl calls.
  */
 package com.danga.MemCached;
@@ -16,6 +18,10 @@ public class MemCachedClient extends com.whalin.MemCached.MemCachedClient {
 	private boolean compressEnable;
 
 	private long compressThreshold;
+
+	public boolean keyExists(String key) {
+		return gets(key) != null;
+	}
 
 	public boolean set(String key, Object value) {
 		return super.set(key, toStored(value));

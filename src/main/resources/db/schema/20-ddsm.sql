@@ -174,6 +174,26 @@ begin
 end;
 /
 
+-- the interface queue: one row per interface code a DDS service (type INTFQUEUE) posts for a
+-- changed record (DDSMAuditIntfqueue); refno1..refno5 name the record
+create table intfqueue (
+  unid bigint not null primary key,
+  intfcode varchar(30),
+  ownerid varchar(20),
+  status varchar(1),
+  refno1 varchar(200),
+  refno2 varchar(200),
+  refno3 varchar(200),
+  refno4 varchar(200),
+  refno5 varchar(200),
+  remark varchar(2000),
+  createby varchar(30),
+  createdate datetime,
+  processby varchar(30),
+  processdate datetime,
+  timezone varchar(50)
+);
+
 -- business rules (BizRule): the value of a rule by number, for an owner or for every owner ("*");
 -- DDSMCONNECTTRIGGER 1 makes the triggers record the database session (Oracle's v$session)
 create table sybizrule (
@@ -182,6 +202,15 @@ create table sybizrule (
   sno int not null,
   rulevalue varchar(1000),
   primary key (ownerid, bizrule, sno)
+);
+
+-- the groups of the tables (TableGroupManagerImpl), e.g. JOB for the tables of a job; a table's
+-- first group is its main one
+create table sytablegroup (
+  groupcode varchar(30) not null,
+  tablename varchar(60) not null,
+  sortorder int,
+  primary key (groupcode, tablename)
 );
 
 -- the code lists of the DDS setup plug-in (values the DDS code reads)

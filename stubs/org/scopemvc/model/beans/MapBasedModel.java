@@ -26,6 +26,7 @@ import org.scopemvc.model.basic.BasicModel;
 import org.scopemvc.model.basic.ModelNode;
 import org.scopemvc.model.collection.ListModel;
 
+import com.dormerex.components.scope.SDormerexTableModel;
 import com.talsalia.framework.ccm.Customizable;
 
 /**
@@ -83,8 +84,32 @@ public class MapBasedModel extends BasicModel implements Customizable {
 	public void doInitNew() {
 	}
 
-	/** Called after the data of an existing record has been imported. */
+	/**
+	 * Called after the data of an existing record has been imported: the rows of the lists below
+	 * are taken as the record's rows, against which collectValuesAsMap tells the changes.
+	 */
 	public void initUpdate() {
+		markLoaded(new IdentityHashMap<Object, Object>());
+	}
+
+	private void markLoaded(Map<Object, Object> seen) {
+		if (seen.put(this, this) != null) {
+			return;
+		}
+		for (Object value : subModelValues()) {
+			if (value instanceof MapBasedModel) {
+				((MapBasedModel) value).markLoaded(seen);
+			} else if (value instanceof ListModel) {
+				if (value instanceof SDormerexTableModel) {
+					((SDormerexTableModel) value).markLoaded();
+				}
+				for (Object row : (ListModel) value) {
+					if (row instanceof MapBasedModel) {
+						((MapBasedModel) row).markLoaded(seen);
+					}
+				}
+			}
+		}
 	}
 
 	/** Row class of a list property, used when rows are imported from a Map. */
@@ -276,8 +301,13 @@ public class MapBasedModel extends BasicModel implements Customizable {
 
 	// ------------------------------------------------------------------ properties
 
+	/** The value of the property; a property the model does not have reads as null. */
 	public Object getPropertyBySelector(String selector) {
-		return PropertyManager.get(this, Selector.fromString(selector));
+		Selector sel = Selector.fromString(selector);
+		if (sel != null && sel.getNext() == null && !PropertyManager.isReadable(this, sel.getName())) {
+			return null;
+		}
+		return PropertyManager.get(this, sel);
 	}
 
 	public void setPropertyBySelector(String selector, Object value) {
@@ -306,12 +336,16 @@ public class MapBasedModel extends BasicModel implements Customizable {
 
 	// ------------------------------------------------------------------ errors
 
-	public void setFieldErrorState(Selector selector, boolean error, String message) {
+	/**
+	 * Marks the property as wrong (valid false, with the message) or takes the mark away (valid
+	 * true).
+	 */
+	public void setFieldErrorState(Selector selector, boolean valid, String message) {
 		if (selector == null) {
 			return;
 		}
 		boolean changed;
-		if (error) {
+		if (!valid) {
 			changed = !beSame(errorFields.put(selector.toString(), message), message);
 		} else {
 			changed = errorFields.remove(selector.toString()) != null;
@@ -322,7 +356,7 @@ public class MapBasedModel extends BasicModel implements Customizable {
 	}
 
 	public void removeErrorBySelector(Selector selector) {
-		setFieldErrorState(selector, false, null);
+		setFieldErrorState(selector, true, null);
 	}
 
 	/** The error message of the property, or null when it carries no error mark. */
@@ -364,9 +398,13 @@ public class MapBasedModel extends BasicModel implements Customizable {
 
 	// ------------------------------------------------------------------ export
 
-	/** All values, with sub models as Maps and lists of rows as Lists of Maps. */
+	/**
+	 * All values, with sub models as Maps and lists of rows as Lists of Maps; a list whose rows the
+	 * server saves row by row ({@link SDormerexTableModel#isIncremental()}) as three lists: the
+	 * rows added since the record was loaded, the loaded rows removed, and the loaded rows kept.
+	 */
 	public Map collectValuesAsMap() {
-		return exportMap(true);
+		return exportMap(true, new IdentityHashMap<Object, Object>(), true);
 	}
 
 	/**
@@ -377,7 +415,7 @@ public class MapBasedModel extends BasicModel implements Customizable {
 	 * loses that mark. Blank values are kept in the map.
 	 */
 	public Map collectValuesAsMap(List fields, List cannotBlankFields) {
-		Map result = exportMap(true);
+		Map result = collectValuesAsMap();
 		if (fields != null) {
 			result.keySet().retainAll(fields);
 		}
@@ -415,7 +453,7 @@ public class MapBasedModel extends BasicModel implements Customizable {
 		boolean blank = value == null || (value instanceof String && ((String) value).trim().length() == 0)
 				|| (value instanceof Collection && ((Collection) value).isEmpty());
 		if (blank) {
-			model.setFieldErrorState(head, true, CANNOT_BLANK);
+			model.setFieldErrorState(head, false, CANNOT_BLANK);
 		} else if (CANNOT_BLANK.equals(model.getFieldError(head))) {
 			model.removeErrorBySelector(head);
 		}
@@ -426,10 +464,10 @@ public class MapBasedModel extends BasicModel implements Customizable {
 	 * lists of rows Lists of Maps; without, they are left out.
 	 */
 	public Map exportMap(boolean subModels) {
-		return exportMap(subModels, new IdentityHashMap<Object, Object>());
+		return exportMap(subModels, new IdentityHashMap<Object, Object>(), false);
 	}
 
-	private Map exportMap(boolean subModels, Map<Object, Object> seen) {
+	private Map exportMap(boolean subModels, Map<Object, Object> seen, boolean changes) {
 		Map<String, Object> result = new LinkedHashMap<String, Object>();
 		seen.put(this, this);
 		for (String name : PropertyManager.getReadWriteProperties(getClass(), MapBasedModel.class)) {
@@ -441,7 +479,11 @@ public class MapBasedModel extends BasicModel implements Customizable {
 			}
 			if (value instanceof MapBasedModel) {
 				if (subModels && !seen.containsKey(value)) {
-					result.put(name, ((MapBasedModel) value).exportMap(true, seen));
+					result.put(name, ((MapBasedModel) value).exportMap(true, seen, changes));
+				}
+			} else if (changes && value instanceof SDormerexTableModel && ((SDormerexTableModel) value).isIncremental()) {
+				if (subModels) {
+					result.put(name, exportChanges((SDormerexTableModel) value, seen));
 				}
 			} else if (value instanceof ListModel) {
 				if (subModels) {
@@ -449,7 +491,7 @@ public class MapBasedModel extends BasicModel implements Customizable {
 					for (Object row : (ListModel) value) {
 						if (row instanceof MapBasedModel) {
 							if (!seen.containsKey(row)) {
-								rows.add(((MapBasedModel) row).exportMap(true, seen));
+								rows.add(((MapBasedModel) row).exportMap(true, seen, changes));
 							}
 						} else {
 							rows.add(row);
@@ -464,6 +506,28 @@ public class MapBasedModel extends BasicModel implements Customizable {
 			}
 		}
 		seen.remove(this);
+		return result;
+	}
+
+	/** The list as three lists: rows to insert, to delete and to update. */
+	private static List<Object> exportChanges(SDormerexTableModel list, Map<Object, Object> seen) {
+		List<Object> inserted = new ArrayList<Object>();
+		List<Object> deleted = new ArrayList<Object>();
+		List<Object> updated = new ArrayList<Object>();
+		for (Object row : list) {
+			if (row instanceof MapBasedModel && !seen.containsKey(row)) {
+				(list.isLoaded(row) ? updated : inserted).add(((MapBasedModel) row).exportMap(true, seen, true));
+			}
+		}
+		for (Object row : list.getRemovedRows()) {
+			if (row instanceof MapBasedModel) {
+				deleted.add(((MapBasedModel) row).exportMap(true, seen, true));
+			}
+		}
+		List<Object> result = new ArrayList<Object>();
+		result.add(inserted);
+		result.add(deleted);
+		result.add(updated);
 		return result;
 	}
 

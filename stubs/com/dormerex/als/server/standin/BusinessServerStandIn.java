@@ -27,8 +27,9 @@ import java.util.Map;
  * Plain, generic and in memory: one list of records per service, answering only from what it was
  * given. The verb that starts the method name decides:
  * <ul>
- * <li>add / insert / save / create: the records given (Map, List of Maps, or a bean) are stored;
- * one without "unid" gets the next one. A record whose unid is stored already is refused.</li>
+ * <li>add / insert / save / create / upload: the records given (Map, List of Maps, or a bean) are stored;
+ * one without "unid" gets the next one. A record whose unid is stored already is refused, except
+ * by save, which puts it in the place of the stored one.</li>
  * <li>update / modify: the records with the same unid (without unid: with the same values of all
  * given fields) take the given values; none found is refused.</li>
  * <li>delete / remove: those records are dropped.</li>
@@ -68,13 +69,17 @@ public class BusinessServerStandIn {
 		}
 		String verb = verb(method.getName());
 		List answer = new ArrayList();
-		if (is(verb, "add", "insert", "save", "create")) {
+		if (is(verb, "add", "insert", "save", "create") || verb.equals("upload")) {
 			for (Iterator it = given.iterator(); it.hasNext();) {
 				Map record = new HashMap((Map) it.next());
 				if (record.get("unid") == null) {
 					record.put("unid", Long.valueOf(++lastUnid));
 				} else if (!identify(store, record).isEmpty()) {
-					throw refusal(method, "MSG_RECORD_EXISTS", record.get("unid"));
+					if (!verb.equals("save")) {
+						throw refusal(method, "MSG_RECORD_EXISTS", record.get("unid"));
+					}
+					// save: insert or update, as a save of a loaded record means
+					store.removeAll(identify(store, record));
 				}
 				store.add(record);
 				answer.add(record);

@@ -8,8 +8,15 @@ public class BusinessException extends ALSBusinessException {
 
 	private static final long serialVersionUID = 1L;
 
+	/** the message key, e.g. "MSG_DDSM_INTFCODE_EXIST" */
+	private String strKey;
+
+	/** the detail text given with the key (e.g. the list of duplicates), or null */
+	private String strCause;
+
 	public BusinessException(String message) {
 		super(message);
+		strKey = message;
 	}
 
 	/**
@@ -18,13 +25,34 @@ public class BusinessException extends ALSBusinessException {
 	 */
 	public BusinessException(String message, String detail) {
 		super(detail == null ? message : message + detail);
+		strKey = message;
+		strCause = detail;
 	}
 
+	/**
+	 * @param cause a BusinessException passed on keeps its key and detail; any other failure gives
+	 *              its message as the key
+	 */
 	public BusinessException(Throwable cause) {
 		super(cause);
+		if (cause instanceof BusinessException) {
+			strKey = ((BusinessException) cause).getStrKey();
+			strCause = ((BusinessException) cause).getStrCause();
+		} else {
+			strKey = cause == null ? null : cause.getMessage();
+		}
 	}
 
 	public BusinessException(String message, Throwable cause) {
 		super(message, cause);
+		strKey = message;
+	}
+
+	public String getStrKey() {
+		return strKey;
+	}
+
+	public String getStrCause() {
+		return strCause;
 	}
 }

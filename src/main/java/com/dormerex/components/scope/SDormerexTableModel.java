@@ -1,9 +1,12 @@
 package com.dormerex.components.scope;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 
 import org.scopemvc.core.ModelChangeEvent;
 import org.scopemvc.core.Selector;
@@ -21,6 +24,19 @@ public class SDormerexTableModel extends ListModel {
 
 	/** Rows the last {@link #doFilter()} rejected. */
 	private final Map<Object, Object> hidden = new IdentityHashMap<Object, Object>();
+
+	/**
+	 * Row classes whose lists the server saves row by row (one "row class=true" a line): their
+	 * lists go to the server as three lists, rows to insert, to delete and to update.
+	 */
+	public static final String INCREMENTAL_ROWS = "conf/desktop/incremental-rows.properties";
+
+	private static Properties incrementalRows;
+
+	/** Rows of the record as it was loaded ({@link #markLoaded()}), and those of them removed since. */
+	private final Map<Object, Object> loaded = new IdentityHashMap<Object, Object>();
+
+	private final List<Object> removed = new ArrayList<Object>();
 
 	public SDormerexTableModel(Class rowModelClass) {
 		super(rowModelClass);
@@ -107,6 +123,9 @@ public class SDormerexTableModel extends ListModel {
 
 	public Object remove(int index) {
 		hidden.remove(items.get(index));
+		if (loaded.remove(items.get(index)) != null) {
+			removed.add(items.get(index));
+		}
 		return super.remove(index);
 	}
 
@@ -166,5 +185,46 @@ public class SDormerexTableModel extends ListModel {
 			}
 		}
 		return result;
+	}
+
+	// ------------------------------------------------------------------ changes
+
+	/** Whether the rows' class is one of {@link #INCREMENTAL_ROWS}. */
+	public boolean isIncremental() {
+		synchronized (SDormerexTableModel.class) {
+			if (incrementalRows == null) {
+				incrementalRows = new Properties();
+				InputStream in = SDormerexTableModel.class.getClassLoader().getResourceAsStream(INCREMENTAL_ROWS);
+				try {
+					if (in != null) {
+						incrementalRows.load(in);
+						in.close();
+					}
+				} catch (IOException e) {
+					throw new IllegalStateException(INCREMENTAL_ROWS + " cannot be read", e);
+				}
+			}
+		}
+		return getRowModelClass() != null
+				&& "true".equals(incrementalRows.getProperty(getRowModelClass().getName()));
+	}
+
+	/** Takes the rows now in the list as those of the loaded record. */
+	public void markLoaded() {
+		loaded.clear();
+		removed.clear();
+		for (Object row : items) {
+			loaded.put(row, row);
+		}
+	}
+
+	/** Whether the row is one of the loaded record's (not added since). */
+	public boolean isLoaded(Object row) {
+		return loaded.containsKey(row);
+	}
+
+	/** The loaded rows removed since. */
+	public List getRemovedRows() {
+		return new ArrayList<Object>(removed);
 	}
 }

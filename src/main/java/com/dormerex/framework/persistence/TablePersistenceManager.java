@@ -342,7 +342,10 @@ public class TablePersistenceManager implements PersistenceManager {
 				Connection conn = DBConnectionFactory.getConnection();
 				try {
 					DatabaseMetaData md = conn.getMetaData();
-					ResultSet rs = md.getColumns(conn.getCatalog(), null, table, null);
+					// the name as it is, not as a pattern ("_" matches any character there)
+					String escape = md.getSearchStringEscape();
+					String pattern = table.replace("_", escape + "_").replace("%", escape + "%");
+					ResultSet rs = md.getColumns(conn.getCatalog(), null, pattern, null);
 					while (rs.next()) {
 						read.put(rs.getString("COLUMN_NAME").toLowerCase(), Integer.valueOf(rs.getInt("DATA_TYPE")));
 					}

@@ -89,10 +89,37 @@ public class RemoteInvoker extends BusinessAction {
 		Class[] paramTypes = request.getParamTypes() == null ? new Class[0] : request.getParamTypes();
 		Object[] params = request.getParams() == null ? new Object[0] : request.getParams();
 		Method method = target.getClass().getMethod(request.getMethodName(), paramTypes);
+		if (method.isBridge()) {
+			method = unbridged(target.getClass(), method, params);
+		}
 		if (target instanceof MKernelSerivceStub) {
 			return BusinessServerStandIn.getInstance().invoke(request, method);
 		}
 		return method.invoke(target, params);
+	}
+
+	/**
+	 * A stub declares a generic service's parameters as Object (the erased type), which finds the
+	 * bridge method; the method it bridges to, with the declared return type, is the one that
+	 * takes the given values.
+	 */
+	private static Method unbridged(Class type, Method bridge, Object[] params) {
+		Method[] methods = type.getMethods();
+		for (int i = 0; i < methods.length; i++) {
+			Method m = methods[i];
+			if (m.isBridge() || !m.getName().equals(bridge.getName())
+					|| m.getParameterTypes().length != params.length) {
+				continue;
+			}
+			boolean fits = true;
+			for (int j = 0; j < params.length && fits; j++) {
+				fits = params[j] == null || m.getParameterTypes()[j].isInstance(params[j]);
+			}
+			if (fits) {
+				return m;
+			}
+		}
+		return bridge;
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package com.talsalia.form.prefunc;
 
+import java.math.BigDecimal;
 import com.talsalia.form.prefunc.exceptions.PreDefinedFunctionAppException;
 import com.talsalia.form.prefunc.exceptions.PreDefinedFunctionRuntimeException;
 import com.talsalia.framework.dataanalysis.dataengine.dtos.DataAnalysisDataExecutorDto;
@@ -195,5 +196,25 @@ public interface BasePreDefinedFunctionManager {
      * @throws PreDefinedFunctionRuntimeException
      */
     public void pushSummaryRecord(String curentSuffix,String[] targetFields,String[] easyFields,DataAnalysisDataExecutorDto data)  throws PreDefinedFunctionAppException, PreDefinedFunctionRuntimeException;
+
+
+    /**
+     * Appends empty lines to the text so that it fills the lines given.
+     */
+    public String appendEmptyLineToStr(String str, int strCount, int n, int number, DataAnalysisDataExecutorDto dataSource);
+
+    public String appendEmptyLineToStr(String str, int strCount, int n, int number1, int number2, String conditonStr,
+            DataAnalysisDataExecutorDto dataSource) throws PreDefinedFunctionAppException, PreDefinedFunctionRuntimeException;
+
+    /**
+     * Calculates a field over the rows of a collection, grouped, into a variable of the context.
+     */
+    public void calculateInCollection(String fieldName, String groupByName, String variableKeyName, String calculateExp,
+            Boolean keepOldValue, DataAnalysisDataExecutorDto dataSource) throws PreDefinedFunctionAppException,
+            PreDefinedFunctionRuntimeException;
+
+    public void calculateInCollection(String fieldName, String groupByName, BigDecimal value, String variableKeyName,
+            String calculateExp, Boolean keepOldValue, DataAnalysisDataExecutorDto dataSource)
+            throws PreDefinedFunctionAppException, PreDefinedFunctionRuntimeException;
 
 }

@@ -89,6 +89,21 @@ public class BaseFrame extends JFrame {
 	}
 
 	/**
+	 * Shows the bus service, a window part of a module that is not a plug-in, as a tab and selects
+	 * it; one already open is only selected.
+	 */
+	public void openWindow(String service, String title) {
+		Object window = MKernelBusFactory.getBus().getService(service);
+		if (!(window instanceof Component)) {
+			throw new IllegalStateException("The bus gives no window for the service " + service);
+		}
+		if (desktop.indexOfComponent((Component) window) < 0) {
+			desktop.addTab(title, (Component) window);
+		}
+		desktop.setSelectedComponent((Component) window);
+	}
+
+	/**
 	 * Removes the plug-in's tab.
 	 */
 	public void closePlugIn(PlugInController controller) {
@@ -147,7 +162,12 @@ public class BaseFrame extends JFrame {
 
 	private void openFromMenu(String code) {
 		try {
-			ShortCutLoad.getInstance().loadPlugInByCode(code, null, null);
+			ShortCutLoad.PlugInEntry entry = ShortCutLoad.getInstance().getPlugIn(code);
+			if (entry.getService() != null) {
+				openWindow(entry.getService(), entry.getLabel());
+			} else {
+				ShortCutLoad.getInstance().loadPlugInByCode(code, null, null);
+			}
 		} catch (Exception e) {
 			JOptionPane.showMessageDialog(this, e.getMessage(), APP_TITLE,
 					JOptionPane.ERROR_MESSAGE);

@@ -127,7 +127,7 @@ public abstract class ModulePlugInController extends PlugInController {
 		this.modelClass = modelClass;
 		this._pk = pk;
 		setView(view);
-		bindNewModel();
+		newModel();
 		setDefaultStatus();
 	}
 
@@ -158,6 +158,14 @@ public abstract class ModulePlugInController extends PlugInController {
 	 * record.
 	 */
 	public void bindNewModel() {
+		newModel();
+	}
+
+	/**
+	 * The work of {@link #bindNewModel()}; init uses it directly, since a subclass's override of
+	 * bindNewModel may rest on fields its constructor sets after init.
+	 */
+	private void newModel() {
 		if (modelClass == null) {
 			return;
 		}

@@ -1,6 +1,7 @@
 package com.dormerex.als.gui.base;
 
 import com.dormerex.als.exceptions.AppException;
+import com.talsalia.mkernel.mkb.MKernelBusFactory;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -22,6 +23,8 @@ import org.w3c.dom.NodeList;
  * <li>popupNewPlugInByCode / popupNewPlugInByController: the plug-in opens in its own window,
  * and the given command is handed to it with its arguments once it is up.</li>
  * </ul>
+ * An entry may name a bus service instead of a controller: a window part of a module that is not a
+ * plug-in (e.g. the query manager's desktop), which the main window shows as a tab.
  */
 public class ShortCutLoad {
 
@@ -126,7 +129,11 @@ public class ShortCutLoad {
 		try {
 			Class clazz = Class.forName(className, true, Thread.currentThread()
 					.getContextClassLoader());
-			controller = (PlugInController) clazz.getDeclaredConstructor().newInstance();
+			// a controller registered on the bus under its class's simple name is built there, with
+			// the services its setters ask for; any other is built with its constructor
+			Object bean = MKernelBusFactory.getBus().getService(clazz.getSimpleName());
+			controller = (PlugInController) (clazz.isInstance(bean) ? bean : clazz
+					.getDeclaredConstructor().newInstance());
 		} catch (ClassNotFoundException e) {
 			throw new AppException("The plug-in class " + className + " is not in the program", e);
 		} catch (java.lang.reflect.InvocationTargetException e) {
@@ -162,7 +169,8 @@ public class ShortCutLoad {
 				for (int i = 0; i < nodes.getLength(); i++) {
 					Element e = (Element) nodes.item(i);
 					result.add(new PlugInEntry(e.getAttribute("code"), attr(e, "menu"),
-							attr(e, "label"), e.getAttribute("controller"), attr(e, "parameter")));
+							attr(e, "label"), e.getAttribute("controller"), attr(e, "parameter"),
+							attr(e, "service")));
 				}
 			} finally {
 				in.close();
@@ -186,13 +194,16 @@ public class ShortCutLoad {
 		private final String label;
 		private final String controller;
 		private final String parameter;
+		private final String service;
 
-		PlugInEntry(String code, String menu, String label, String controller, String parameter) {
+		PlugInEntry(String code, String menu, String label, String controller, String parameter,
+				String service) {
 			this.code = code;
 			this.menu = menu;
 			this.label = label == null ? code : label;
 			this.controller = controller;
 			this.parameter = parameter;
+			this.service = service;
 		}
 
 		public String getCode() {
@@ -213,6 +224,14 @@ public class ShortCutLoad {
 
 		public String getParameter() {
 			return parameter;
+		}
+
+		/**
+		 * @return the bus service that is the entry's window (a java.awt.Component), or null for a
+		 *         plug-in opened by its controller
+		 */
+		public String getService() {
+			return service;
 		}
 	}
 }

@@ -8,33 +8,58 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The values of the business rules (e.g. "SEFRTCODE", the charge code of the sea freight) that the
- * user's company sets: the rows of the drop table source "bizrule" for the rule code, in order,
- * the value in the first column of each.
+ * The values of the business rules (e.g. "SEFRTCODE", the charge code of the sea freight) for the
+ * signed-in user's owner: the rows of the drop table source "bizrule" for the rule, each a value
+ * ("rulevalue") with its number ("sno") and owner ("ownerid"). The owner's own value comes first;
+ * the value of owner "*" applies when the owner has none.
  */
 public class BizRuleManagerForClient {
+
+	/** the owner whose values apply to every owner */
+	private static final String ALL_OWNERS = "*";
 
 	private BizRuleManagerForClient() {
 	}
 
 	/**
-	 * @param index the number of the value, from 1
-	 * @return the value, or null when the rule has fewer values
+	 * @param sno the number of the value
+	 * @return the value, or null when the rule has none of that number
 	 */
-	public static String getRuleCodeValue(String ruleCode, int index) {
-		Map conditions = new HashMap();
-		conditions.put("rulecode", ruleCode);
-		List rows = DropTableSource.load("bizrule", conditions);
-		if (index < 1 || index > rows.size()) {
-			return null;
-		}
-		Iterator values = ((Map) rows.get(index - 1)).values().iterator();
-		Object value = values.hasNext() ? values.next() : null;
-		return value == null ? null : value.toString();
+	public static String getRuleCodeValue(String ruleCode, int sno) {
+		return value(ruleCode, Integer.valueOf(sno));
 	}
 
-	/** The first value of the rule, or null. */
+	/** The value of the lowest number, or null. */
 	public static String getRuleCodeValueFirst(String ruleCode) {
-		return getRuleCodeValue(ruleCode, 1);
+		return value(ruleCode, null);
+	}
+
+	private static String value(String ruleCode, Integer sno) {
+		Map conditions = new HashMap();
+		conditions.put("bizrule", ruleCode);
+		List rows = DropTableSource.load("bizrule", conditions);
+		String owner = UserProfileForClient.getInstance().getOwnerID();
+		Map found = null;
+		Number foundSno = null;
+		for (Iterator it = rows.iterator(); it.hasNext();) {
+			Map row = (Map) it.next();
+			Number rowSno = (Number) row.get("sno");
+			Object rowOwner = row.get("ownerid");
+			boolean own = owner != null && owner.equals(rowOwner);
+			if (rowSno == null || !(own || ALL_OWNERS.equals(rowOwner))) {
+				continue;
+			}
+			if (sno != null && rowSno.intValue() != sno.intValue()) {
+				continue;
+			}
+			boolean lower = foundSno == null || rowSno.intValue() < foundSno.intValue();
+			boolean sameButOwn = foundSno != null && rowSno.intValue() == foundSno.intValue() && own;
+			if (lower || sameButOwn) {
+				found = row;
+				foundSno = rowSno;
+			}
+		}
+		Object value = found == null ? null : found.get("rulevalue");
+		return value == null ? null : value.toString();
 	}
 }

@@ -127,7 +127,26 @@ public class ModelDTOUtil {
 	/** True when no field the list names is blank; the blank ones get marked in the model. */
 	public static boolean validNotBlankFields(MapBasedModel model, List cannotBlankFields) {
 		model.collectValuesAsMap(null, cannotBlankFields);
-		return !model.hasErrorField();
+		return !hasBlankMark(model, new java.util.IdentityHashMap());
+	}
+
+	/** Whether the model or a model or row below it carries the mark of a blank required value. */
+	private static boolean hasBlankMark(MapBasedModel model, Map seen) {
+		if (seen.put(model, model) != null) {
+			return false;
+		}
+		if (model.getErrorFields().containsValue(MapBasedModel.CANNOT_BLANK)) {
+			return true;
+		}
+		for (Iterator it = model.findSubListModels().values().iterator(); it.hasNext();) {
+			for (Iterator rows = ((List) it.next()).iterator(); rows.hasNext();) {
+				Object row = rows.next();
+				if (row instanceof MapBasedModel && hasBlankMark((MapBasedModel) row, seen)) {
+					return true;
+				}
+			}
+		}
+		return false;
 	}
 
 	// ------------------------------------------------------------------ conversion

@@ -37,4 +37,10 @@ public interface InvoicePreDefinedFunctionManager {
     public java.math.BigDecimal loadVATPercentage(String accountName, Date paytoDate,String RefMode) throws PreDefinedFunctionRuntimeException, PreDefinedFunctionAppException ;
     public java.math.BigDecimal loadVATPercent(String accountName, Date paytoDate,String RefMode) throws PreDefinedFunctionRuntimeException, PreDefinedFunctionAppException;
 
+
+    /**
+     * Builds a printable road transport string for the job.
+     */
+    public String loadRoadInfo(Long job_unid, String printExp) throws PreDefinedFunctionRuntimeException, PreDefinedFunctionAppException;
+
 }

@@ -1,5 +1,6 @@
 package com.talsalia.form.prefunc.maintenance;
 
+import java.awt.Image;
 import com.talsalia.form.prefunc.BasePreDefinedFunctionManager;
 import com.talsalia.form.prefunc.exceptions.PreDefinedFunctionAppException;
 import com.talsalia.form.prefunc.exceptions.PreDefinedFunctionRuntimeException;
@@ -107,4 +108,26 @@ public interface PartyPreDefinedFunctionManager extends
 	 */	
 	public String printPartyAccountInfor(String partyCode, String operation, String ref, String billToParty, String currencyCode)
 		throws PreDefinedFunctionRuntimeException;
+
+	/**
+	 * The logo of the user's owner for the document type.
+	 */
+	public Image loadLogoImage(String docType) throws PreDefinedFunctionRuntimeException;
+
+	/**
+	 * The image of the party for the document type.
+	 */
+	public Image loadImage(String partyId, String docType) throws PreDefinedFunctionRuntimeException;
+
+	/**
+	 * The name and the city of the issuing carrier of an air waybill, by co-load type.
+	 */
+	public String getIssuingCarrierName(String coloadtype, String coloader, String secondParty,
+			DataAnalysisDataExecutorDto analysisDataExecutorDto) throws PreDefinedFunctionAppException,
+			PreDefinedFunctionRuntimeException;
+
+	public String getIssuingCarrierCity(String coloadtype, String coloader, String secondParty,
+			DataAnalysisDataExecutorDto analysisDataExecutorDto) throws PreDefinedFunctionAppException,
+			PreDefinedFunctionRuntimeException;
+
 }

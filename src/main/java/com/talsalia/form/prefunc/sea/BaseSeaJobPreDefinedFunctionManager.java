@@ -4,6 +4,7 @@ import com.talsalia.form.prefunc.exceptions.PreDefinedFunctionAppException;
 import com.talsalia.form.prefunc.exceptions.PreDefinedFunctionRuntimeException;
 import com.talsalia.framework.dataanalysis.dataengine.dtos.DataAnalysisDataExecutorDto;
 
+import java.sql.SQLException;
 import java.util.List;
 
 /**
@@ -148,5 +149,36 @@ public interface BaseSeaJobPreDefinedFunctionManager {
     
     public List removeRedundantContainers(List containerlist);
 
+
+    /**
+     * Prints the container quantities (e.g. "2 X 20GP"), from the job's sea record or the data source.
+     */
+    public String printContainerQuantityWithSpace(Long unid, String seperator, boolean reversePrintOrder,
+            DataAnalysisDataExecutorDto dataSource) throws PreDefinedFunctionAppException, PreDefinedFunctionRuntimeException;
+
+    public String printContainerQuantity(String seperator, DataAnalysisDataExecutorDto dataSource)
+            throws PreDefinedFunctionAppException, PreDefinedFunctionRuntimeException;
+
+    public String printContainerQuantity(String seperator, String pattern, DataAnalysisDataExecutorDto dataSource)
+            throws PreDefinedFunctionAppException, PreDefinedFunctionRuntimeException;
+
+    /**
+     * The containers of a work order (service request).
+     */
+    public List loadWorkOrderContainer(Long srvreqUnid) throws PreDefinedFunctionAppException, PreDefinedFunctionRuntimeException;
+
+    /**
+     * The cargo items, and the containers with their items, of a master job.
+     */
+    public List loadCargoItemForMaster(Long jobUnid, String shptype, DataAnalysisDataExecutorDto analysisDataExecutorDto)
+            throws PreDefinedFunctionAppException, PreDefinedFunctionRuntimeException, SQLException;
+
+    public List loadSeaContItemForMaster(Long jobUnid, DataAnalysisDataExecutorDto analysisDataExecutorDto)
+            throws PreDefinedFunctionAppException, PreDefinedFunctionRuntimeException, SQLException;
+
+    /**
+     * The switch bill of lading setting.
+     */
+    public String getSwitchBL();
 
 }

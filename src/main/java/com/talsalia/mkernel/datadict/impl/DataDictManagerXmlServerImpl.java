@@ -18,8 +18,8 @@ import org.apache.commons.lang.StringUtils;
 /**
  * <p>Title: XML数据字典管理器（服务端）</p>
  * 
- * The server side of the data dictionary services (dataDictManager, xmlDataDictManager);
- * DataDictManagerXmlImpl is the client stub of the same service. The components register their ORM
+ * The server side of the data dictionary (the bus service dataDictManager); DataDictManagerXmlImpl
+ * and DataDictManagerDBImpl are client stubs of it. The components register their ORM
  * mapping files from the class path (registerConfigurationContext), OrmMappingSAXHandler reads them:
  * &lt;orm namespace=""&gt; &lt;obj name="" db_table_name="" domain_obj_name=""&gt; &lt;field name="" data_type=""
  * dbname="" ispk="" isfk="" needlock="" nullable="" ns_doc_type="" ng_type="" ns_key=""

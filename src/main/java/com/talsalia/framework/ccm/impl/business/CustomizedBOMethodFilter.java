@@ -25,7 +25,7 @@ public class CustomizedBOMethodFilter implements CallbackFilter {
 			return 1;
 		}
 		if ("hashCode".equals(methodName) || "toString".equals(methodName)
-				|| "equals".equals(methodName) || "finalize".equals(methodName)) {
+				|| "finalize".equals(methodName)) {
 			// skip Object basic methods, use NoOp callback
 			return 1;
 		}

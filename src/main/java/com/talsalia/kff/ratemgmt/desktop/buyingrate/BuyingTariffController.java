@@ -3400,7 +3400,7 @@ private boolean getDisableArbRevise(BuyingTariffModel currModel) {
     }
 
     // fields that must not be left blank
-    private List<String> canNotBlank() {
+    protected List<String> canNotBlank() {
 
         List<String> ret = new ArrayList<String>();
         ret.add("vendorid");

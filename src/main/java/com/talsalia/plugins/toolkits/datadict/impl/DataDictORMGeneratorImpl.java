@@ -47,8 +47,8 @@ public class DataDictORMGeneratorImpl implements DataDictORMGenerator {
         }
 
         // Upper-casing is done in place on the caller's array, so the caller sees the changed
-        // names afterwards. It matters because TABLE_NAME values are compared with
-        // ArrayUtils.contains, which is case sensitive.
+        // names afterwards. TABLE_NAME values are upper-cased too before ArrayUtils.contains,
+        // which is case sensitive, since a database may report them in lower case.
         upperCaseDBTableNames(dbTableNames);
 
         Connection conn = null;
@@ -68,7 +68,7 @@ public class DataDictORMGeneratorImpl implements DataDictORMGenerator {
             while (rs.next()) {
                 String tableName = rs.getString("TABLE_NAME");
 
-                if (!ArrayUtils.contains(dbTableNames, tableName)) {
+                if (!ArrayUtils.contains(dbTableNames, tableName.toUpperCase())) {
                     continue;
                 }
 

@@ -63,6 +63,10 @@ public class PrintServiceAuditDelegateImpl implements PrintServiceAuditDelegateI
 						// 动作类型对应审计组件
 						PrintServiceAuditService auditService = (PrintServiceAuditService) MKernelBusFactory.getBus()
 								.getService(this.getAuditComponentName(actionType));
+						if (auditService == null) { // no audit of this type on the bus: the action is skipped
+							tracer.logError("no audit service " + this.getAuditComponentName(actionType));
+							continue;
+						}
 
 						String tablename = MapUtils.getString(postaction, "tablename");
 						// An action on another table audits every row of that table linked to the

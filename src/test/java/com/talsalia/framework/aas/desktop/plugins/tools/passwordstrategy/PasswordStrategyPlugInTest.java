@@ -3,12 +3,16 @@ package com.talsalia.framework.aas.desktop.plugins.tools.passwordstrategy;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.fail;
 
 import com.dormerex.als.gui.base.BaseFrame;
 import com.dormerex.als.gui.base.PlugInView;
 import com.dormerex.als.gui.base.ShortCutLoad;
+import com.dormerex.als.gui.model.BusinessEventHelper;
+import com.dormerex.util.SimpleMap;
+import com.talsalia.framework.aas.desktop.passwordmanagement.eventname.PasswordStrategyEvent;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -102,12 +106,52 @@ class PasswordStrategyPlugInTest {
 	}
 
 	@Test
-	void aNameOverFiftyCharactersIsRefusedWithItsMessage() throws Exception {
+	void overlongNameSpecialCharactersDescriptionAndForbiddenWordsAreRefusedWithTheirMessages() throws Exception {
 		command("COMMAND_ADD");
-		((PasswordStrategyModel) controller.getBindingModel()).setName("n123456789012345678901234567890123456789012345678901");
-		String msg = commandWithMessage("COMMAND_SAVE");
-		assertEquals("The name may have at most 50 characters.", msg);
+		PasswordStrategyModel model = (PasswordStrategyModel) controller.getBindingModel();
+		model.setName("n".repeat(51));
+		assertEquals("The name may have at most 50 characters.", commandWithMessage("COMMAND_SAVE"));
+		model.setName("Strong");
+		model.setSpecialchars("!".repeat(51));
+		assertEquals("The special characters may be at most 50.", commandWithMessage("COMMAND_SAVE"));
+		model.setSpecialchars("!");
+		model.setDescname("d".repeat(201));
+		assertEquals("The description may have at most 200 characters.", commandWithMessage("COMMAND_SAVE"));
+		model.setDescname(null);
+		model.setForbidword("w".repeat(2001));
+		assertEquals("The forbidden words may have at most 2000 characters.", commandWithMessage("COMMAND_SAVE"));
 		assertEquals("ADD_STATUS", controller.getWorkStatus());
+	}
+
+	/** The job, on the database: add a strategy, find it by the search, modify it, delete it. */
+	@Test
+	void aStrategyIsAddedFoundModifiedAndDeleted() throws Exception {
+		String name = "Job " + System.nanoTime();
+		command("COMMAND_ADD");
+		((PasswordStrategyModel) controller.getBindingModel()).setName(name);
+		((PasswordStrategyModel) controller.getBindingModel()).setMinlen(Integer.valueOf(8));
+		command("COMMAND_SAVE");
+		assertEquals("", controller.getWorkStatus());
+		Long unid = ((PasswordStrategyModel) controller.getBindingModel()).getUnid();
+		assertNotNull(unid);
+
+		// found by its name, typed in the modify status
+		command("COMMAND_CANCEL");
+		command("COMMAND_MODIFY");
+		((PasswordStrategyModel) controller.getBindingModel()).setName(name);
+		command(PasswordStrategyController.CONTROL_ID_LOADPASSWORDSTRATEGY);
+		PasswordStrategyModel found = (PasswordStrategyModel) controller.getBindingModel();
+		assertEquals(unid, found.getUnid());
+		assertEquals(Integer.valueOf(8), found.getMinlen());
+
+		found.setDescname("changed");
+		command("COMMAND_SAVE");
+		assertEquals("changed", BusinessEventHelper.getFirstMap(PasswordStrategyEvent.FINDBYPK,
+				new SimpleMap("unid", unid)).get("descname"));
+
+		command("COMMAND_MODIFY");
+		commandWithMessage("COMMAND_DELETE", Integer.valueOf(JOptionPane.YES_OPTION));
+		assertNull(BusinessEventHelper.getFirstMap(PasswordStrategyEvent.FINDBYPK, new SimpleMap("unid", unid)));
 	}
 
 	private AbstractButton button(String cmd) {
@@ -138,10 +182,15 @@ class PasswordStrategyPlugInTest {
 		});
 	}
 
-	/**
-	 * Runs the command, closes the message it shows and returns the message's text.
-	 */
 	private String commandWithMessage(final String cmd) throws Exception {
+		return commandWithMessage(cmd, null);
+	}
+
+	/**
+	 * Runs the command, closes the message it shows (with the answer, if one is given) and returns
+	 * the message's text.
+	 */
+	private String commandWithMessage(final String cmd, final Object answer) throws Exception {
 		SwingUtilities.invokeLater(new Runnable() {
 			public void run() {
 				controller.issueCommand(cmd, null);
@@ -156,8 +205,12 @@ class PasswordStrategyPlugInTest {
 					JOptionPane pane = (JOptionPane) findType(w, JOptionPane.class);
 					if (pane != null) {
 						String msg = String.valueOf(pane.getMessage());
+						final JOptionPane shown = pane;
 						SwingUtilities.invokeAndWait(new Runnable() {
 							public void run() {
+								if (answer != null) {
+									shown.setValue(answer);
+								}
 								w.dispose();
 							}
 						});

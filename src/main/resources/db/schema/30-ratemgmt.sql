@@ -1,0 +1,39 @@
+-- Rate management: the buying tariff header (VchdrPO). The tariffs themselves are kept by the
+-- business server (RateManager, answered by its stand-in); the screens read the table's key columns
+-- (PrimaryKey "vchdr": find, lock). Loaded after 20-ddsm.sql (see com.dormerex.als.dao.SchemaLoader).
+
+create table if not exists vchdr (
+  unid bigint not null primary key,
+  tariffno varchar(20),
+  agreementno varchar(50),
+  vendorid varchar(20),
+  validfrom datetime,
+  validto datetime,
+  agreementtype varchar(20),
+  ratetype varchar(20),
+  vcsignparty1 varchar(20),
+  vcsignparty2 varchar(20),
+  vcsignsales varchar(20),
+  bizscope varchar(20),
+  sydocunid bigint,
+  partyidcreateby varchar(20),
+  createby varchar(20),
+  createdate datetime,
+  updateby varchar(20),
+  updatedate datetime,
+  timezone varchar(50)
+);
+
+-- codes of the buying tariff screens (CodeCombox): charge status (BuyingTariffModel: C created,
+-- A active), the agreement types the menu variants switch on, and the batch modify operators and
+-- value types (BuyingTariffBatModController.calValue)
+insert into fmcode (codetype, schemecode, code, description, sortorder) values ('TARIFF2STATUS', 'STD', 'C', 'Created', 1);
+insert into fmcode (codetype, schemecode, code, description, sortorder) values ('TARIFF2STATUS', 'STD', 'A', 'Active', 2);
+insert into fmcode (codetype, schemecode, code, description, sortorder) values ('VCRATETYPE', 'STD', 'VA', 'Vendor agreement', 1);
+insert into fmcode (codetype, schemecode, code, description, sortorder) values ('VCRATETYPE', 'STD', 'VSUR', 'Surcharges', 2);
+insert into fmcode (codetype, schemecode, code, description, sortorder) values ('VCRATETYPE', 'STD', 'VLCHG', 'Local charges', 3);
+insert into fmcode (codetype, schemecode, code, description, sortorder) values ('VCRATETYPE', 'STD', 'VLSRV', 'Local services', 4);
+insert into fmcode (codetype, schemecode, code, description, sortorder) values ('TARIFF2BATMODOPERATOR', 'STD', '+', 'Add', 1);
+insert into fmcode (codetype, schemecode, code, description, sortorder) values ('TARIFF2BATMODOPERATOR', 'STD', '-', 'Subtract', 2);
+insert into fmcode (codetype, schemecode, code, description, sortorder) values ('TARIFF2ADDMARGINTYPE', 'STD', 'P', 'Percentage', 1);
+insert into fmcode (codetype, schemecode, code, description, sortorder) values ('TARIFF2ADDMARGINTYPE', 'STD', 'L', 'Amount', 2);

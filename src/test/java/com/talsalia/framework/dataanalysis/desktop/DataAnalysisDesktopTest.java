@@ -1,0 +1,267 @@
+package com.talsalia.framework.dataanalysis.desktop;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.dormerex.als.server.standin.BusinessServerStandIn;
+import com.talsalia.framework.dataanalysis.base.dtos.DataAnalysisArtefactDto;
+import com.talsalia.framework.dataanalysis.base.dtos.DataAnalysisPrinterSetupDto;
+import com.talsalia.framework.dataanalysis.dataengine.dtos.DataAnalysisDataSource;
+import com.talsalia.framework.dataanalysis.deployment.DataAnalysisDeploymentManager;
+import com.talsalia.framework.dataanalysis.exporter.DataAnalysisExporter;
+import com.talsalia.framework.dataanalysis.exporter.dtos.DataAnalysisExportDto;
+import com.talsalia.mkernel.mkb.MKernelBus;
+import com.talsalia.mkernel.mkb.MKernelBusFactory;
+import com.talsalia.mkernel.mkb.dtos.MKBServiceDelegationRequest;
+
+import dori.jasper.engine.JRPrintElement;
+import dori.jasper.engine.JRPrintPage;
+import dori.jasper.engine.JRPrintText;
+import dori.jasper.engine.JasperPrint;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+import javax.swing.JComponent;
+import javax.swing.SwingUtilities;
+
+import org.apache.poi.hssf.usermodel.HSSFCell;
+import org.apache.poi.hssf.usermodel.HSSFRow;
+import org.apache.poi.hssf.usermodel.HSSFSheet;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The report viewer as a print opens it (run under Xvfb): a layout deployed through the deployment
+ * service is previewed with the data that the data engine gives for the print's parameters (both
+ * remote services answered by the business-server stand-in), then exported to files through the
+ * exporters the viewer's export offers.
+ */
+class DataAnalysisDesktopTest {
+
+	/** the business server's side of the data engine, as the stand-in holds it */
+	interface DataEngineServer {
+		void addDataSource(DataAnalysisDataSource dataSource);
+	}
+
+	@TempDir
+	File dir;
+
+	@Test
+	void aDeployedLayoutIsPreviewedWithItsDataAndExportedToEveryFormat() throws Exception {
+		JasperPrint print = preview("INV1", "Invoice 7", 3);
+		assertEquals(1, print.getPages().size());
+		List texts = texts((JRPrintPage) print.getPages().get(0));
+		assertTrue(texts.contains("Invoice 7"), texts.toString());
+		assertTrue(texts.contains("item 2"), texts.toString());
+		assertTrue(texts.contains("2.00"), texts.toString());
+		// the logo, a java.awt.Image parameter, is filled as JPEG data (the removed JDK codec's stand-in)
+		byte[] logo = imageData((JRPrintPage) print.getPages().get(0));
+		assertEquals(0xFF, logo[0] & 0xFF);
+		assertEquals(0xD8, logo[1] & 0xFF);
+
+		assertTrue(new String(export("Pdf", print, "pdf"), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+		assertTrue(new String(export("Html", print, "html"), StandardCharsets.UTF_8).contains("Invoice 7"));
+		assertTrue(new String(export("Txt", print, "txt"), StandardCharsets.UTF_8).contains("item 2"));
+		assertTrue(cells(export("FullStyleExcel", print, "xls")).contains("Invoice 7"));
+		assertTrue(cells(export("PlainExcel", print, "xls")).contains("item 2"));
+	}
+
+	@Test
+	void aPreviewOfManyPagesStartsOnTheFirstWithOnlyNextAndLastEnabled() throws Exception {
+		JasperPrint print = preview("INV2", "Long invoice", 80);
+		assertTrue(print.getPages().size() > 1);
+		final DataAnalysisViewerContainer viewer = viewerShowing(print);
+		assertFalse(viewer.getToolbarComponent("goFirst").isEnabled());
+		assertFalse(viewer.getToolbarComponent("goPrev").isEnabled());
+		assertTrue(viewer.getToolbarComponent("goNext").isEnabled());
+		assertTrue(viewer.getToolbarComponent("goLast").isEnabled());
+		assertEquals(0, viewer.getDataAnalysisViewer().getPageIndex());
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				((javax.swing.AbstractButton) viewer.getToolbarComponent("goNext")).doClick();
+			}
+		});
+		// the tool bar's buttons run their actions off the event thread
+		for (int i = 0; i < 100 && viewer.getDataAnalysisViewer().getPageIndex() == 0; i++) {
+			Thread.sleep(50);
+		}
+		assertEquals(1, viewer.getDataAnalysisViewer().getPageIndex());
+		assertTrue(viewer.getToolbarComponent("goPrev").isEnabled());
+	}
+
+	/**
+	 * Deploys the invoice layout under the id, gives the data engine the rows for the title, and
+	 * opens the preview as a print does; returns the print the viewer shows.
+	 */
+	private JasperPrint preview(String id, String title, int rows) throws Exception {
+		MKernelBus bus = MKernelBusFactory.getBus();
+		DataAnalysisArtefactDto artefact = new DataAnalysisArtefactDto();
+		artefact.setPath("forms/" + id.toLowerCase());
+		artefact.setTemplate("invoice");
+		artefact.setCustomer("ALS");
+		artefact.setSchemeCode("S1");
+		try (InputStream in = getClass().getResourceAsStream("invoice.jrxml")) {
+			artefact.setLayoutArtefact(in.readAllBytes());
+		}
+		artefact.setDataArtefact("<DataSet version=\"1\"><Data name=\"lines\" multiRecorder=\"true\"/></DataSet>"
+				.getBytes(StandardCharsets.UTF_8));
+		((DataAnalysisDeploymentManager) bus.getService("dataAnalysisDeploymentManager")).uploadArtefact(artefact);
+
+		final Map params = new HashMap();
+		params.put("title", title);
+		params.put("logo", logo());
+		DataAnalysisDataSource data = new DataAnalysisDataSource();
+		data.setParams(params);
+		for (int i = 0; i < rows; i++) {
+			Map row = new HashMap();
+			row.put("item", "item " + i);
+			row.put("amount", new BigDecimal(i));
+			data.getDetails().add(row);
+		}
+		MKBServiceDelegationRequest request = new MKBServiceDelegationRequest();
+		request.setComponentName("DataAnalysisDataEngine");
+		request.setServiceName("dataAnalysisDataSourceManager");
+		request.setParams(new Object[] { data });
+		BusinessServerStandIn.getInstance().invoke(request,
+				DataEngineServer.class.getMethod("addDataSource", DataAnalysisDataSource.class));
+
+		final DataAnalysisPrinterSetupDto setup = new DataAnalysisPrinterSetupDto();
+		setup.setId(id);
+		setup.setPath(artefact.getPath());
+		setup.setTemplate("invoice");
+		setup.setCustomer("ALS");
+		setup.setSchemeCode("S1");
+		final DataAnalysisDesktopManager manager = (DataAnalysisDesktopManager) bus.getService("dataAnalysisDesktopManager");
+		final Exception[] failure = new Exception[1];
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				try {
+					manager.appendPreview(setup.getId(), params, setup);
+				} catch (Exception e) {
+					failure[0] = e;
+				}
+			}
+		});
+		if (failure[0] != null) {
+			throw failure[0];
+		}
+		JasperPrint print = null;
+		for (Iterator it = viewers().iterator(); it.hasNext() && print == null;) {
+			DataAnalysisViewerContainer viewer = (DataAnalysisViewerContainer) it.next();
+			if (viewer.getCurrentPrintCtx() != null && id.equals(viewer.getCurrentPrintCtx().getId())) {
+				print = viewer.getDataAnalysisViewer().getPrint();
+			}
+		}
+		assertNotNull(print, "no preview of " + id);
+		return print;
+	}
+
+	private DataAnalysisViewerContainer viewerShowing(JasperPrint print) {
+		for (Iterator it = viewers().iterator(); it.hasNext();) {
+			DataAnalysisViewerContainer viewer = (DataAnalysisViewerContainer) it.next();
+			if (viewer.getDataAnalysisViewer().getPrint() == print) {
+				assertTrue(viewer.isShowing());
+				return viewer;
+			}
+		}
+		throw new AssertionError("the print is not shown");
+	}
+
+	private static List viewers() {
+		List found = new ArrayList();
+		Frame[] frames = Frame.getFrames();
+		for (int i = 0; i < frames.length; i++) {
+			collect(frames[i], found);
+		}
+		return found;
+	}
+
+	private static void collect(Container c, List found) {
+		if (c instanceof DataAnalysisViewerContainer) {
+			found.add(c);
+		}
+		Component[] children = c.getComponents();
+		for (int i = 0; i < children.length; i++) {
+			if (children[i] instanceof Container) {
+				collect((Container) children[i], found);
+			}
+		}
+	}
+
+	private static List texts(JRPrintPage page) {
+		List texts = new ArrayList();
+		for (Iterator it = page.getElements().iterator(); it.hasNext();) {
+			JRPrintElement element = (JRPrintElement) it.next();
+			if (element instanceof JRPrintText) {
+				texts.add(((JRPrintText) element).getText());
+			}
+		}
+		return texts;
+	}
+
+	private static byte[] imageData(JRPrintPage page) throws Exception {
+		for (Iterator it = page.getElements().iterator(); it.hasNext();) {
+			Object element = it.next();
+			if (element instanceof net.sf.jasperreports.engine.JRPrintImage) {
+				return ((net.sf.jasperreports.engine.JRPrintImage) element).getRenderer().getImageData();
+			}
+		}
+		throw new AssertionError("no image on the page");
+	}
+
+	/** exports as the viewer's export does with the chosen file filter, and reads the file back */
+	private byte[] export(String filter, JasperPrint print, String extension) throws Exception {
+		DataAnalysisExportDto exportDto = new DataAnalysisExportDto();
+		exportDto.setPrintObj(print);
+		File file = new File(dir, filter + "." + extension);
+		exportDto.setFileName(file.getPath());
+		((DataAnalysisExporter) MKernelBusFactory.getBus().getService("dataAnalysis" + filter + "Exporter")).export(exportDto);
+		return Files.readAllBytes(file.toPath());
+	}
+
+	private static List cells(byte[] xls) throws Exception {
+		File file = File.createTempFile("export", ".xls");
+		Files.write(file.toPath(), xls);
+		List cells = new ArrayList();
+		try (FileInputStream in = new FileInputStream(file)) {
+			HSSFSheet sheet = new HSSFWorkbook(in).getSheetAt(0);
+			for (int r = sheet.getFirstRowNum(); r <= sheet.getLastRowNum(); r++) {
+				HSSFRow row = sheet.getRow(r);
+				for (short c = 0; row != null && c < row.getLastCellNum(); c++) {
+					HSSFCell cell = row.getCell(c);
+					if (cell != null && cell.getCellType() == HSSFCell.CELL_TYPE_STRING) {
+						cells.add(cell.getStringCellValue());
+					}
+				}
+			}
+		}
+		file.delete();
+		return cells;
+	}
+
+	private static byte[] logo() throws Exception {
+		BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_ARGB);
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		ImageIO.write(image, "png", out);
+		return out.toByteArray();
+	}
+}

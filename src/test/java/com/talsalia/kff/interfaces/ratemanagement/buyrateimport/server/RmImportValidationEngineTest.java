@@ -1,0 +1,100 @@
+package com.talsalia.kff.interfaces.ratemanagement.buyrateimport.server;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.sql.Date;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.dormerex.als.dao.DAOFactory;
+import com.dormerex.als.dao.DAOMeta;
+import com.dormerex.als.dao.DBConnectionFactory;
+import com.dormerex.als.server.helper.UserForServer;
+import com.dormerex.als.server.helper.UserLocalForServer;
+import com.dormerex.als.util.interfaces.logger.InterfaceLogger;
+import com.dormerex.util.SimpleList;
+
+/**
+ * The checks of a buy-rate import file against the master files on MariaDB: each failure is logged
+ * with its table and row.
+ */
+class RmImportValidationEngineTest {
+
+	@BeforeAll
+	static void masterFiles() throws Exception {
+		assertTrue(DBConnectionFactory.install(), "MariaDB from conf/db/database.properties (.ci/mariadb.sh)");
+		Map user = new HashMap();
+		user.put("userid", "BRTEST");
+		user.put("ownerid", "BRT");
+		UserLocalForServer.setUser(new UserForServer(user));
+		clean();
+		update("insert into fmcode (codetype, schemecode, code, description, ownerid) values (?, ?, ?, ?, ?)", "VCTYPE",
+				"BRT", "BUY", "Buying", "BRT");
+		update("insert into fmcode (codetype, schemecode, code, description, ownerid) values (?, ?, ?, ?, ?)",
+				"VCRATETYPE", "BRT", "OFT", "Ocean freight", "BRT");
+		update("insert into fmparty (partyid, ownerid, partyname) values (?, ?, ?)", "BRVEND", "BRT", "Vendor");
+		update("insert into fmpartyrole (partyid, roletype) values (?, ?)", "BRVEND", "4");
+		update("insert into fmcity (ctrycode, citycode, description) values (?, ?, ?)", "ZR", "ZRA", "Known");
+	}
+
+	@AfterAll
+	static void clean() throws Exception {
+		update("delete from fmcode where ownerid = ?", "BRT");
+		update("delete from fmpartyrole where partyid = ?", "BRVEND");
+		update("delete from fmparty where partyid = ?", "BRVEND");
+		update("delete from fmcity where ctrycode = ?", "ZR");
+	}
+
+	@Test
+	void aFailureIsReportedWithItsTableAndRow() throws Exception {
+		RmImportValidationEngine engine = new RmImportValidationEngine();
+		InterfaceLogger logger = new InterfaceLogger();
+
+		assertFalse(engine.validateVCHdr(Arrays.asList(header("BUY")), logger, false));
+		assertTrue(logger.getErrors().isEmpty());
+
+		// an unknown rate type stops the import; the vendor is then not checked
+		assertTrue(engine.validateVCHdr(Arrays.asList(header("SELL")), logger, false));
+		assertEquals(1, logger.getErrors().size());
+		assertArrayEquals(new String[] { "1004", "SELL", "ratetype", "VCHDR", "1" }, (String[]) logger.getErrors().get(0));
+
+		// the cities of all rows are checked together, once per country: row 2's city is unknown
+		logger = new InterfaceLogger();
+		List<Map> vias = Arrays.asList(via("zr", "zra"), via("ZR", "NOPE"));
+		engine.validateVCOFTVia(vias, logger, false);
+		assertTrue(engine.checkCity(logger, false));
+		assertArrayEquals(new String[] { "1009", "VCOFTVIA", "2th" }, (String[]) logger.getErrors().get(logger.getErrors().size() - 1));
+		assertFalse(new RmImportValidationEngine().checkCity(new InterfaceLogger(), false));
+	}
+
+	private static Map header(String rateType) {
+		Map header = new HashMap();
+		header.put("validfrom", Date.valueOf("2026-01-01"));
+		header.put("validto", Date.valueOf("2026-12-31"));
+		header.put("ratetype", rateType);
+		header.put("agreementtype", "OFT");
+		header.put("vendorid", "brvend");
+		return header;
+	}
+
+	private static Map via(String ctry, String city) {
+		Map via = new HashMap();
+		via.put("vcoftsno", Integer.valueOf(1));
+		via.put("viactry", ctry);
+		via.put("viacity", city);
+		return via;
+	}
+
+	private static void update(String sql, Object... params) throws Exception {
+		DAOFactory.getInstance().executeUpdate(new DAOMeta(sql, new SimpleList(params)));
+	}
+}

@@ -1,0 +1,101 @@
+package com.talsalia.kff.ratemgmt.desktop.buyingrate;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import com.dormerex.util.SimpleMap;
+
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.scopemvc.core.Selector;
+import org.scopemvc.model.beans.MapBasedModel;
+
+/**
+ * The checks a save of the buying tariff screen makes before it reaches the server, by kind: each
+ * refused save shows its message (or marks the blank fields), keeps the add status and saves
+ * nothing.
+ */
+class BuyingTariffValidationTest {
+
+	private static BuyingTariffController c;
+
+	private BuyingTariffModel m;
+
+	@BeforeAll
+	static void open() throws Exception {
+		c = (BuyingTariffController) RMPlugInDriver.open("RM-BUYINGTARIFF-VA");
+	}
+
+	@AfterAll
+	static void close() throws Exception {
+		RMPlugInDriver.command(c, "COMMAND_CLOSE", null);
+	}
+
+	@BeforeEach
+	void newTariff() throws Exception {
+		RMPlugInDriver.command(c, "COMMAND_ADD", null);
+		m = (BuyingTariffModel) c.getBindingModel();
+		BuyingTariffMaintenanceTest.fillTariff(m);
+	}
+
+	private void assertRefused(String message) throws Exception {
+		List<String> shown = RMPlugInDriver.command(c, "COMMAND_SAVE", null);
+		assertEquals(message == null ? List.of() : List.of(message), shown);
+		assertEquals("ADD_STATUS", c.getWorkStatus());
+		assertNull(m.getUnid());
+	}
+
+	@Test
+	void blankRequiredFieldsAreMarked() throws Exception {
+		m.setVendorid(null);
+		m.getCurroft().getCurroftrate().setRate(null);
+		assertRefused(null);
+		assertEquals(MapBasedModel.CANNOT_BLANK, m.getFieldError(Selector.fromString("vendorid")));
+		assertEquals(MapBasedModel.CANNOT_BLANK, m.getCurroft().getCurroftrate().getFieldError(Selector.fromString("rate")));
+	}
+
+	@Test
+	void validFromMustComeBeforeValidTo() throws Exception {
+		m.setValidto(new Date(System.currentTimeMillis() - 10 * 86400000L));
+		assertRefused("Every valid from date must be before its valid to date.");
+	}
+
+	@Test
+	void theFreightNeedsItsPortOfLoadingAndDischarge() throws Exception {
+		m.getCurroft().importValuesFromMap(new SimpleMap("polctry", null, "polcity", null));
+		assertRefused("Please give the port of loading of the ocean freight.");
+		m.getCurroft().importValuesFromMap(new SimpleMap("polctry", "CN", "polcity", "SHA", "podctry", null, "podcity", null));
+		assertRefused("Please give the port of discharge of the ocean freight.");
+	}
+
+	@Test
+	void aBreakPointOrAChargeEnteredTwiceIsRefused() throws Exception {
+		m.getCurroft().addOFTRate();
+		m.getCurroft().getCurroftrate().setBreakpoint("20GP");
+		m.getCurroft().getCurroftrate().setRate(new BigDecimal("1300"));
+		assertRefused("A break point is entered twice.");
+
+		m.getCurroft().getCurroftrate().setBreakpoint("40GP");
+		BuyingTariffOFTModel first = m.getCurroft();
+		m.addOFT();
+		m.getCurroft().importValuesFromMap(new SimpleMap("sno", 2, "chrgcode", "OFT", "movetype", "CY-CY", "polctry",
+				"CN", "polcity", "SHA", "podctry", "US", "podcity", "LAX"));
+		m.getCurroft().addOFTRate();
+		m.getCurroft().getCurroftrate().setBreakpoint("20GP");
+		m.getCurroft().getCurroftrate().setRate(new BigDecimal("1200"));
+		assertRefused("A charge is entered twice.");
+	}
+
+	@Test
+	void aPlaceIsGivenByAZoneOrByItsCountryAndCity() throws Exception {
+		m.getCurroft().importValuesFromMap(new SimpleMap("porctry", "CN"));
+		assertRefused("Give either a zone or a country with its city, not both.");
+		assertEquals("validate", m.getCurroft().getFieldError(Selector.fromString("porcity")));
+	}
+}

@@ -1,0 +1,207 @@
+package com.talsalia.kff.ratemgmt.desktop.buyingrate.search;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.fail;
+
+import com.dormerex.als.gui.base.BaseFrame;
+import com.dormerex.als.gui.base.PlugInController;
+import com.dormerex.als.gui.base.ShortCutLoad;
+import com.talsalia.kff.ratemgmt.buyingrate.BuyingTariffManager;
+import com.talsalia.kff.ratemgmt.dtos.BuyingTariffDto;
+import com.talsalia.mkernel.mkb.MKernelBusFactory;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.util.Date;
+
+import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The buying tariff search as the main window's menu opens it (under Xvfb): the criteria its
+ * search checks, the search through the buyingTariffManager the bus injects, and the windows it
+ * pops up (add margin, basket, local charge, local service and internal tariff searches).
+ */
+class BuyingTariffSearchPlugInTest {
+
+	private BuyingTariffSearchController controller;
+
+	private BuyingTariffSearchModel model;
+
+	@BeforeEach
+	void open() throws Exception {
+		assertEquals(0, BaseFrame.start());
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				try {
+					controller = (BuyingTariffSearchController) ShortCutLoad.getInstance()
+							.loadPlugInByCode("RM-BUYINGTARIFFSEARCH", null, null);
+				} catch (Exception e) {
+					throw new IllegalStateException(e);
+				}
+			}
+		});
+		model = (BuyingTariffSearchModel) controller.getModel();
+	}
+
+	@AfterEach
+	void close() throws Exception {
+		command(controller, "COMMAND_CLOSE");
+	}
+
+	@Test
+	void aSearchWithItsPlacesAndDatesAsksTheServerAndShowsWhatItFound() throws Throwable {
+		// a tariff saved as the maintenance screen saves it, through the RateManager
+		BuyingTariffDto tariff = new BuyingTariffDto();
+		tariff.setTariffno("BT-SEARCH-1");
+		((BuyingTariffManager) MKernelBusFactory.getBus().getService("buyingTariffManager")).save(tariff);
+
+		setPlaces("CN", "SHA", "US", "LAX");
+		model.setValiddatefrom(new Date());
+		command(controller, "CONTROL_ID_SEARCH");
+		JLabel rows = (JLabel) controller.getView().getRegisterComponent("lblOftRows");
+		assertEquals("No records.", rows.getText());
+		assertTrue(model.getQuerytime().endsWith("s"), model.getQuerytime());
+	}
+
+	@Test
+	void theCriteriaAreCheckedBeforeAnythingIsAsked() throws Exception {
+		assertEquals("Enter the origin and the destination (country and city).", commandWithMessage("CONTROL_ID_SEARCH"));
+
+		setPlaces("CN", "SHA", "US", "LAX");
+		model.setViacity("HKG");
+		assertEquals("Enter both the country and the city of the via place, or neither.", commandWithMessage("CONTROL_ID_SEARCH"));
+		model.setViacity(null);
+
+		model.setTspcountry("SG");
+		assertEquals("Enter both the country and the city of the transshipment place, or neither.", commandWithMessage("CONTROL_ID_SEARCH"));
+		model.setTspcountry(null);
+
+		assertEquals("Enter the valid from date.", commandWithMessage("CONTROL_ID_SEARCH"));
+
+		model.setValiddatefrom(new Date(System.currentTimeMillis() + 86400000L));
+		model.setValiddateto(new Date());
+		assertEquals("The valid from date may not be later than the valid to date.", commandWithMessage("CONTROL_ID_SEARCH"));
+	}
+
+	@Test
+	void addMarginLeadsToTheBasketAndTheLocalAndInternalTariffSearchesOpen() throws Exception {
+		command(controller, "CONTROLLER_ID_SHOW_ADD_MARGIN");
+		PlugInController addMargin = lastChild(controller);
+		assertTrue(addMargin instanceof BuyingTariffAddMarginController);
+		command(addMargin, "CONTROLLER_ID_MARK_UP");
+		PlugInController basket = lastChild(addMargin);
+		assertTrue(basket instanceof BuyingTariffBasketController);
+		assertTrue(basket.getView().isShowing());
+		command(basket, "CONTROL_ID_CONTINUE_SEARCH");
+		assertTrue(!basket.getView().isShowing());
+
+		command(controller, "CONTROLLER_ID_LOCAL_CHARGE_SEARCH");
+		PlugInController localCharge = lastChild(controller);
+		assertTrue(localCharge instanceof LocalChargeSearchController);
+		assertNotNull(localCharge.getDialog());
+		command(localCharge, "COMMAND_CLOSE");
+
+		command(controller, "CONTROLLER_ID_LOCAL_SERVICE_SEARCH");
+		PlugInController localService = lastChild(controller);
+		assertTrue(localService instanceof LocalServiceSearchController);
+		assertNotNull(localService.getDialog());
+		command(localService, "COMMAND_CLOSE");
+
+		final PlugInController[] internal = new PlugInController[1];
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				try {
+					internal[0] = ShortCutLoad.getInstance().loadPlugInByCode("RM-INTERNALTARIFFSEARCH", null, null);
+				} catch (Exception e) {
+					throw new IllegalStateException(e);
+				}
+			}
+		});
+		assertTrue(internal[0] instanceof InternalTariffSearchController);
+		assertTrue(internal[0].getView().isShowing());
+		command(internal[0], "COMMAND_CLOSE");
+	}
+
+	private void setPlaces(String fromcountry, String fromcity, String tocountry, String tocity) {
+		model.setFromcountry(fromcountry);
+		model.setFromcity(fromcity);
+		model.setTocountry(tocountry);
+		model.setTocity(tocity);
+	}
+
+	private static PlugInController lastChild(PlugInController parent) throws Exception {
+		java.lang.reflect.Field f = PlugInController.class.getDeclaredField("children");
+		f.setAccessible(true);
+		java.util.List children = (java.util.List) f.get(parent);
+		return (PlugInController) children.get(children.size() - 1);
+	}
+
+	private static void command(final PlugInController c, final String cmd) throws Exception {
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				c.issueCommand(cmd, null);
+			}
+		});
+	}
+
+	/** Runs the command, closes the message it shows and returns the message's text. */
+	private String commandWithMessage(final String cmd) throws Exception {
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				controller.issueCommand(cmd, null);
+			}
+		});
+		long end = System.currentTimeMillis() + 10000;
+		while (System.currentTimeMillis() < end) {
+			Window[] windows = Window.getWindows();
+			for (int i = 0; i < windows.length; i++) {
+				final Window w = windows[i];
+				if (w instanceof JDialog && w.isShowing()) {
+					JOptionPane pane = (JOptionPane) findType(w, JOptionPane.class);
+					if (pane != null) {
+						String msg = String.valueOf(pane.getMessage());
+						SwingUtilities.invokeAndWait(new Runnable() {
+							public void run() {
+								w.dispose();
+							}
+						});
+						SwingUtilities.invokeAndWait(new Runnable() {
+							public void run() {
+							}
+						});
+						return msg;
+					}
+				}
+			}
+			Thread.sleep(50);
+		}
+		fail("no message was shown");
+		return null;
+	}
+
+	private static Component findType(Container c, Class type) {
+		for (int i = 0; i < c.getComponentCount(); i++) {
+			Component child = c.getComponent(i);
+			if (type.isInstance(child)) {
+				return child;
+			}
+			if (child instanceof Container) {
+				Component found = findType((Container) child, type);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+}
