@@ -200,7 +200,15 @@ public class BusinessServerStandIn {
 		}
 		List copies = new ArrayList();
 		for (Iterator it = records.iterator(); it.hasNext();) {
-			copies.add(new HashMap((Map) it.next()));
+			Map copy = new HashMap((Map) it.next());
+			// the lists a record holds are copied too, so a caller clearing its answer leaves the store as it is
+			for (Iterator e = copy.entrySet().iterator(); e.hasNext();) {
+				Map.Entry entry = (Map.Entry) e.next();
+				if (entry.getValue() instanceof List) {
+					entry.setValue(new ArrayList((List) entry.getValue()));
+				}
+			}
+			copies.add(copy);
 		}
 		Map first = copies.isEmpty() ? null : (Map) copies.get(0);
 		if (type.isAssignableFrom(HashMap.class)) {

@@ -11,15 +11,22 @@ import com.talsalia.framework.dataanalysis.base.dtos.DataAnalysisPrinterSetupDto
 import com.talsalia.framework.dataanalysis.dataengine.dtos.DataAnalysisDataSource;
 import com.talsalia.framework.dataanalysis.deployment.DataAnalysisDeploymentManager;
 import com.talsalia.framework.dataanalysis.exporter.DataAnalysisExporter;
+import com.talsalia.framework.dataanalysis.exporter.DataAnalysisGraphicsExporter;
+import com.talsalia.framework.dataanalysis.exporter.impl.DataAnalysisExporterPrinterImpl;
+import com.talsalia.framework.dataanalysis.exporter.impl.DataAnalysisPrintingQueueImpl;
 import com.talsalia.framework.dataanalysis.exporter.dtos.DataAnalysisExportDto;
 import com.talsalia.mkernel.mkb.MKernelBus;
 import com.talsalia.mkernel.mkb.MKernelBusFactory;
 import com.talsalia.mkernel.mkb.dtos.MKBServiceDelegationRequest;
+import com.talsalia.mkernel.trace.TraceProducer;
 
 import dori.jasper.engine.JRPrintElement;
 import dori.jasper.engine.JRPrintPage;
 import dori.jasper.engine.JRPrintText;
 import dori.jasper.engine.JasperPrint;
+import dori.jasper.engine.JRExporterParameter;
+import dori.jasper.engine.export.JRPrintServiceExporter;
+import dori.jasper.engine.export.JRPrintServiceExporterParameter;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -39,6 +46,10 @@ import java.util.List;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
+import javax.print.attribute.PrintRequestAttributeSet;
+import javax.print.attribute.PrintServiceAttributeSet;
+import javax.print.attribute.standard.Copies;
+import javax.print.attribute.standard.PrinterName;
 import javax.swing.JComponent;
 import javax.swing.SwingUtilities;
 
@@ -108,6 +119,48 @@ class DataAnalysisDesktopTest {
 		assertTrue(viewer.getToolbarComponent("goPrev").isEnabled());
 	}
 
+	@Test
+	void aPrintOnTheNamedPrinterGoesThroughThePrintingQueue() throws Exception {
+		preview("INV3", "Printed invoice", 2);
+		MKernelBus bus = MKernelBusFactory.getBus();
+		DataAnalysisExporterPrinterImpl printer = (DataAnalysisExporterPrinterImpl) bus.getService("dataAnalysisExporterPrinter");
+		final List printed = new ArrayList();
+		DataAnalysisPrintingQueueImpl queue = new DataAnalysisPrintingQueueImpl() {
+			public void sendPrintBuffer(DataAnalysisGraphicsExporter job) {
+				// no printer under Xvfb: the job's failure is logged and the queue goes on
+				super.sendPrintBuffer(job);
+				synchronized (printed) {
+					printed.add(job);
+				}
+			}
+		};
+		queue.setTracer((TraceProducer) bus.getService("tracer"));
+		queue.doInit();
+		printer.setDataAnalysisPrintingQueue(queue);
+		try {
+			lastSetup.setPrinter("Office");
+			lastSetup.setCopies(2);
+			((DataAnalysisDesktopManager) bus.getService("dataAnalysisDesktopManager")).print(lastSetup, lastParams, false);
+			for (int i = 0; i < 100 && printed.isEmpty(); i++) {
+				Thread.sleep(50);
+			}
+		} finally {
+			printer.setDataAnalysisPrintingQueue((DataAnalysisPrintingQueueImpl) bus.getService("dataAnalysisPrintingQueue"));
+		}
+		assertEquals(1, printed.size());
+		JRPrintServiceExporter job = (JRPrintServiceExporter) printed.get(0);
+		assertTrue(texts((JRPrintPage) ((JasperPrint) job.getParameter(JRExporterParameter.JASPER_PRINT)).getPages().get(0))
+				.contains("Printed invoice"));
+		PrintServiceAttributeSet service = (PrintServiceAttributeSet) job.getParameter(JRPrintServiceExporterParameter.PRINT_SERVICE_ATTRIBUTE_SET);
+		assertEquals("Office", ((PrinterName) service.get(PrinterName.class)).getValue());
+		PrintRequestAttributeSet request = (PrintRequestAttributeSet) job.getParameter(JRPrintServiceExporterParameter.PRINT_REQUEST_ATTRIBUTE_SET);
+		assertEquals(2, ((Copies) request.get(Copies.class)).getValue());
+	}
+
+	private DataAnalysisPrinterSetupDto lastSetup;
+
+	private Map lastParams;
+
 	/**
 	 * Deploys the invoice layout under the id, gives the data engine the rows for the title, and
 	 * opens the preview as a print does; returns the print the viewer shows.
@@ -150,6 +203,8 @@ class DataAnalysisDesktopTest {
 		setup.setTemplate("invoice");
 		setup.setCustomer("ALS");
 		setup.setSchemeCode("S1");
+		lastSetup = setup;
+		lastParams = params;
 		final DataAnalysisDesktopManager manager = (DataAnalysisDesktopManager) bus.getService("dataAnalysisDesktopManager");
 		final Exception[] failure = new Exception[1];
 		SwingUtilities.invokeAndWait(new Runnable() {

@@ -9,14 +9,29 @@ import com.talsalia.framework.dataanalysis.dashboard.dtos.DashboardCategoryDataM
 import com.talsalia.framework.dataanalysis.dashboard.dtos.DashboardChartDataModel;
 import com.talsalia.framework.dataanalysis.dashboard.dtos.DashboardChartMeta;
 import com.talsalia.framework.dataanalysis.dashboard.dtos.DashboardItemDataModel;
+import com.dormerex.als.server.standin.BusinessServerStandIn;
+import com.talsalia.framework.querymanager.deployment.QueryDeploymentManager;
+import com.talsalia.framework.querymanager.desktop.QueryManagerDesktopContainer;
+import com.talsalia.framework.querymanager.dtos.QueryCategoryMeta;
+import com.talsalia.framework.querymanager.dtos.QueryConfigurationMeta;
+import com.talsalia.framework.querymanager.dtos.QueryCriteriaMeta;
+import com.talsalia.framework.querymanager.dtos.QueryDataFieldMeta;
+import com.talsalia.framework.querymanager.dtos.QueryMeta;
+import com.talsalia.mkernel.kpf.impls.swing.KpfSwingDataGrid;
 import com.talsalia.mkernel.mkb.MKernelBusFactory;
+import com.talsalia.mkernel.mkb.dtos.MKBServiceDelegationRequest;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.event.MouseEvent;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.swing.JLabel;
+import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 
 import org.jfree.chart.ChartPanel;
@@ -70,6 +85,114 @@ class DashboardDesktopTest {
 		assertTrue(labels((Container) tiles.get(2)).contains("Other (1  record)"));
 
 		assertSame(dashboard, MKernelBusFactory.getBus().getService("dashboardDesktopContainer"));
+	}
+
+	/** the business server's side of the query data, as the stand-in holds it */
+	interface QueryServer {
+		void addPage(Map page);
+	}
+
+	@Test
+	void aClickOnALegendValueDrillsIntoTheChartsQueryOnThatCategory() throws Exception {
+		final QueryMeta query = deployShipmentsQuery();
+		assertEquals(0, BaseFrame.start());
+		final DashboardDesktopContainer dashboard = (DashboardDesktopContainer) MKernelBusFactory.getBus()
+				.getService("dashboardDesktopContainer");
+		final List<Component> values = new ArrayList<Component>();
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				menuItem("R-DASHBOARD").doClick();
+				DashboardChartDataModel jobs = data(meta("jobs", "Jobs", "Pie"), 3);
+				jobs.getDashboardChartMeta().setQueryMeta(query);
+				jobs.getDataModel().getItems()[0].setItemName("SEA");
+				dashboard.clear();
+				dashboard.addDashboardItem(jobs.getDashboardChartMeta());
+				dashboard.refreshView(new DashboardChartDataModel[] { jobs });
+				for (Component c : find((Container) dashboard.getChartPanel("jobs"), JLabel.class)) {
+					if ("3".equals(((JLabel) c).getText()) && c.getMouseListeners().length > 0) {
+						values.add(c);
+					}
+				}
+				Component value = values.get(0);
+				value.dispatchEvent(new MouseEvent(value, MouseEvent.MOUSE_CLICKED, 0L, 0, 1, 1, 1, false));
+			}
+		});
+		QueryManagerDesktopContainer queries = (QueryManagerDesktopContainer) MKernelBusFactory.getBus()
+				.getService("queryManagerDesktopContainer");
+		JTabbedPane tabs = (JTabbedPane) find(BaseFrame.getInstance().getContentPane(), JTabbedPane.class).get(0);
+		assertSame(queries, tabs.getSelectedComponent());
+		assertSame(query, queries.getSelectedMeta());
+		assertEquals("SEA", queries.getSelectedCategoryMeta().getCategoryNames()[0]);
+		KpfSwingDataGrid grid = (KpfSwingDataGrid) find((Container) queries, KpfSwingDataGrid.class).get(0);
+		assertEquals(2, grid.getRowCount());
+		assertEquals("J1", grid.getValueAt(0, 0));
+	}
+
+	/** the query "shipments" of the query manager's test: 3 jobs of the category SEA on 2 pages */
+	private static QueryMeta deployShipmentsQuery() throws Exception {
+		QueryConfigurationMeta config = new QueryConfigurationMeta();
+		config.setQueryName("shipments");
+		config.setQueryDesc("Shipments");
+		((QueryDeploymentManager) MKernelBusFactory.getBus().getService("queryDeploymentManager"))
+				.saveQueryConfiguration(config, "<Query name=\"shipments\"/>".getBytes(StandardCharsets.UTF_8));
+		QueryMeta query = new QueryMeta();
+		query.setName("shipments");
+		QueryDataFieldMeta jobNo = new QueryDataFieldMeta();
+		jobNo.setFieldName("jobno");
+		jobNo.setDescription("Job No");
+		jobNo.setType("java.lang.String");
+		jobNo.setWidth(100);
+		QueryDataFieldMeta amount = new QueryDataFieldMeta();
+		amount.setFieldName("amount");
+		amount.setType("java.math.BigDecimal");
+		amount.setWidth(100);
+		query.setFieldMetas(new QueryDataFieldMeta[] { jobNo, amount });
+		QueryCriteriaMeta criteria = new QueryCriteriaMeta();
+		criteria.setCriterionMetas(new ArrayList());
+		query.setCriteriaMeta(criteria);
+		addPage(1, "J1", "J2");
+		addPage(2, "J3");
+		return query;
+	}
+
+	private static void addPage(int pageNo, String... jobs) throws Exception {
+		QueryCategoryMeta category = new QueryCategoryMeta();
+		category.setCategoryNames(new String[] { "SEA" });
+		category.setCategoryDescriptions(new String[] { "Sea" });
+		category.setTotalNumber(3);
+		category.setPageNumber(2);
+		category.setCurrentPageNo(pageNo);
+		List rows = new ArrayList();
+		for (int i = 0; i < jobs.length; i++) {
+			Map row = new HashMap();
+			row.put("jobno", jobs[i]);
+			row.put("amount", new java.math.BigDecimal(10 * (i + 1)));
+			rows.add(row);
+		}
+		Map page = new HashMap();
+		page.put("currentPageNo", Integer.valueOf(pageNo));
+		page.put("queryCategoryMetas", new QueryCategoryMeta[] { category });
+		page.put("resultSet", rows);
+		page.put("resultSetOfFirstCategory", rows);
+		MKBServiceDelegationRequest request = new MKBServiceDelegationRequest();
+		request.setComponentName("QueryManagerEngine");
+		request.setServiceName("queryDataSourceManager");
+		request.setParams(new Object[] { page });
+		BusinessServerStandIn.getInstance().invoke(request, QueryServer.class.getMethod("addPage", Map.class));
+	}
+
+	private static List<Component> find(Container c, Class type) {
+		List<Component> found = new ArrayList<Component>();
+		Component[] children = c.getComponents();
+		for (int i = 0; i < children.length; i++) {
+			if (type.isInstance(children[i])) {
+				found.add(children[i]);
+			}
+			if (children[i] instanceof Container) {
+				found.addAll(find((Container) children[i], type));
+			}
+		}
+		return found;
 	}
 
 	private static DashboardChartMeta meta(String name, String title, String graphicType) {
