@@ -112,7 +112,8 @@ class DataAnalysisDesktopTest {
 			}
 		});
 		// the tool bar's buttons run their actions off the event thread
-		for (int i = 0; i < 100 && viewer.getDataAnalysisViewer().getPageIndex() == 0; i++) {
+		for (int i = 0; i < 100 && (viewer.getDataAnalysisViewer().getPageIndex() == 0
+				|| !viewer.getToolbarComponent("goPrev").isEnabled()); i++) {
 			Thread.sleep(50);
 		}
 		assertEquals(1, viewer.getDataAnalysisViewer().getPageIndex());
