@@ -24,6 +24,25 @@ create table if not exists vchdr (
   timezone varchar(50)
 );
 
+-- the selling tariff header (CchdrPO): the columns the search of the selling tariff rights setup
+-- reads (config/ratemgmt/sellingrate/sellingrightscommonsearch.xml)
+create table if not exists cchdr (
+  unid bigint not null primary key,
+  tariffno varchar(20),
+  agreementno varchar(50),
+  partyidcust varchar(20)
+);
+
+-- the charge codes (drop table sources "chargecode", "chargecode23"): the columns the charge code
+-- lists of the tariff screens read; business type "SE", "S*" (sea) or "*" (every business type),
+-- as AbstractRMTariffModel asks for them
+create table if not exists fmchargecode (
+  chrgcode varchar(20) not null,
+  biztype varchar(4) not null,
+  chrgdesc varchar(200),
+  primary key (chrgcode, biztype)
+);
+
 -- codes of the buying tariff screens (CodeCombox): charge status (BuyingTariffModel: C created,
 -- A active), the agreement types the menu variants switch on, and the batch modify operators and
 -- value types (BuyingTariffBatModController.calValue)

@@ -176,7 +176,11 @@ create table if not exists fmexrate (
 
 create table if not exists fmcfs (
   cfscode varchar(20) not null primary key,
-  description varchar(200)
+  description varchar(200),
+  status varchar(1),
+  schemecode varchar(20),
+  ctrycode varchar(4),
+  citycode varchar(10)
 );
 
 create table if not exists fmundg (

@@ -4,6 +4,7 @@ import com.dormerex.als.dao.PageRecord;
 import com.dormerex.als.exceptions.AppException;
 import com.talsalia.mkernel.mkb.dtos.MKBServiceDelegationRequest;
 import com.talsalia.mkernel.mkb.netadapter.MKernelSerivceStub;
+import com.talsalia.mkernel.persistence.GenericPersistenceObject;
 
 import java.beans.BeanInfo;
 import java.beans.Introspector;
@@ -11,13 +12,19 @@ import java.beans.PropertyDescriptor;
 import java.lang.reflect.Array;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * STAND-IN for the business server, which is not in this repository (the services behind the
@@ -29,7 +36,11 @@ import java.util.Map;
  * <ul>
  * <li>add / insert / save / create / upload: the records given (Map, List of Maps, or a bean) are stored;
  * one without "unid" gets the next one. A record whose unid is stored already is refused, except
- * by save, which puts it in the place of the stored one.</li>
+ * by save, which puts it in the place of the stored one. A record without unid given to save or
+ * upload takes the place of the stored records that hold all the plain values it sets (one that
+ * sets none replaces nothing), so a design deployed again under its path is stored once. The rows
+ * a record holds (arrays or Lists of beans or Maps) that are marked removed ("_status" "D",
+ * {@link GenericPersistenceObject#DELETE}) are left out of it.</li>
  * <li>update / modify: the records with the same unid (without unid: with the same values of all
  * given fields) take the given values; none found is refused.</li>
  * <li>delete / remove: those records are dropped.</li>
@@ -37,10 +48,19 @@ import java.util.Map;
  * the given Map (fields the record lacks are not compared) and contain every plain value given.</li>
  * </ul>
  * The answer takes the shape of the declared return type: nothing for void, the first record for a
- * Map or a bean, all of them for a List, an array or a PageRecord (one page), whether there are any
- * for a boolean, and for a plain value the field the method names (getVesselID: "vesselid") or,
- * for a method about a count, their number. Refusals raise the first AppException type the method
- * declares.
+ * Map or a bean, all of them for a List, an array (not byte[]) or a PageRecord (one page), whether
+ * there are any for a boolean, and for a plain value, a byte[] too, the field the method names
+ * (getVesselID: "vesselid") or, for a method about a count, their number, else null (zero or false
+ * for a primitive, no bytes for a byte[]). Refusals raise the first AppException type the method declares.
+ * <p>
+ * A read given one bean and declared to return the bean's type, whose bean holds empty Lists of
+ * beans (List&lt;X&gt;), answers a copy of that bean with each such List filled with the stored
+ * rows of the kind whose rows, with their records' fields, share most property names with X: the
+ * kinds are the records of each service of the same component and the rows the records hold under
+ * one name (arrays or Lists of beans or Maps), a row taking its record's plain fields for those it
+ * leaves empty. The rows kept are those that agree with the bean's plain values of the same names
+ * (fields a row lacks are not compared); each becomes an X by property names, the array properties
+ * it gives nothing for empty.
  */
 public class BusinessServerStandIn {
 
@@ -71,8 +91,13 @@ public class BusinessServerStandIn {
 		List answer = new ArrayList();
 		if (is(verb, "add", "insert", "save", "create") || verb.equals("upload")) {
 			for (Iterator it = given.iterator(); it.hasNext();) {
-				Map record = new HashMap((Map) it.next());
+				Map record = withoutRemoved((Map) it.next());
 				if (record.get("unid") == null) {
+					Map plain = present(record, true);
+					if (is(verb, "save", "upload") && !plain.isEmpty()) {
+						// saved again without key: in the place of the stored ones with the same plain values
+						store.removeAll(identify(store, plain));
+					}
 					record.put("unid", Long.valueOf(++lastUnid));
 				} else if (!identify(store, record).isEmpty()) {
 					if (!verb.equals("save")) {
@@ -86,7 +111,7 @@ public class BusinessServerStandIn {
 			}
 		} else if (is(verb, "update", "modify")) {
 			for (Iterator it = given.iterator(); it.hasNext();) {
-				Map changes = (Map) it.next();
+				Map changes = withoutRemoved((Map) it.next());
 				List found = identify(store, changes);
 				if (found.isEmpty()) {
 					throw refusal(method, "MSG_RECORD_NOT_FOUND", changes.get("unid"));
@@ -105,9 +130,175 @@ public class BusinessServerStandIn {
 			}
 			store.removeAll(answer);
 		} else {
+			Object filled = withRows(method, args, request.getComponentName());
+			if (filled != null) {
+				return filled;
+			}
 			answer = find(store, given.isEmpty() ? null : (Map) given.get(0), values);
 		}
 		return shape(method, answer);
+	}
+
+	/**
+	 * The bean given to a read declared to return its type, with its empty Lists of beans filled
+	 * (see the class comment); null when the bean holds none.
+	 */
+	private Object withRows(Method method, Object[] args, String component) throws Exception {
+		if (args.length != 1 || args[0] == null || args[0].getClass() != method.getReturnType()) {
+			return null;
+		}
+		Map given = toMap(args[0]);
+		Map criteria = present(given, true);
+		Object answer = null;
+		PropertyDescriptor[] properties = Introspector.getBeanInfo(args[0].getClass(), Object.class).getPropertyDescriptors();
+		for (int i = 0; i < properties.length; i++) {
+			Method getter = properties[i].getReadMethod();
+			Object list = given.get(properties[i].getName());
+			Class type = getter == null ? null : elementType(getter.getGenericReturnType());
+			if (type == null || isPlain(type) || properties[i].getWriteMethod() == null || !(list instanceof List)
+					|| !((List) list).isEmpty()) {
+				continue;
+			}
+			if (answer == null) {
+				answer = toValue(args[0].getClass(), given);
+			}
+			properties[i].getWriteMethod().invoke(answer, new Object[] { rowsOf(type, component, criteria) });
+		}
+		return answer;
+	}
+
+	/** the X of a List&lt;X&gt; */
+	private static Class elementType(Type type) {
+		if (type instanceof ParameterizedType && List.class == ((ParameterizedType) type).getRawType()) {
+			Type element = ((ParameterizedType) type).getActualTypeArguments()[0];
+			return element instanceof Class ? (Class) element : null;
+		}
+		return null;
+	}
+
+	/** the stored rows of the component that become the elements of a List of the type */
+	private List rowsOf(Class type, String component, Map criteria) throws Exception {
+		// kind -> { its property names, its rows with their records' fields }
+		Map kinds = new LinkedHashMap();
+		for (Iterator s = stores.entrySet().iterator(); s.hasNext();) {
+			Map.Entry store = (Map.Entry) s.next();
+			if (!String.valueOf(store.getKey()).startsWith(component + ".")) {
+				continue;
+			}
+			for (Iterator r = ((List) store.getValue()).iterator(); r.hasNext();) {
+				Map record = (Map) r.next();
+				addRow(kinds, store.getKey(), record.keySet(), present(record, false));
+				for (Iterator e = record.entrySet().iterator(); e.hasNext();) {
+					Map.Entry entry = (Map.Entry) e.next();
+					List rows = rows(entry.getValue());
+					for (int i = 0; rows != null && i < rows.size(); i++) {
+						Map row = rows.get(i) instanceof Map ? (Map) rows.get(i) : toMap(rows.get(i));
+						Map merged = present(record, true);
+						merged.putAll(present(row, false));
+						Set names = new HashSet(record.keySet());
+						names.addAll(row.keySet());
+						addRow(kinds, entry.getKey(), names, merged);
+					}
+				}
+			}
+		}
+		Set names = new HashSet();
+		PropertyDescriptor[] properties = Introspector.getBeanInfo(type, Object.class).getPropertyDescriptors();
+		for (int i = 0; i < properties.length; i++) {
+			names.add(properties[i].getName());
+		}
+		Object[] best = null;
+		int most = 0;
+		for (Iterator it = kinds.values().iterator(); it.hasNext();) {
+			Object[] kind = (Object[]) it.next();
+			Set shared = new HashSet((Set) kind[0]);
+			shared.retainAll(names);
+			if (shared.size() > most) {
+				most = shared.size();
+				best = kind;
+			}
+		}
+		List answer = new ArrayList();
+		for (Iterator it = best == null ? answer.iterator() : ((List) best[1]).iterator(); it.hasNext();) {
+			Map row = (Map) it.next();
+			if (agrees(row, criteria, false)) {
+				Object element = toValue(type, row);
+				for (int i = 0; i < properties.length; i++) {
+					Class propertyType = properties[i].getPropertyType();
+					if (propertyType != null && propertyType.isArray() && properties[i].getWriteMethod() != null
+							&& properties[i].getReadMethod() != null
+							&& properties[i].getReadMethod().invoke(element, new Object[0]) == null) {
+						properties[i].getWriteMethod().invoke(element,
+								new Object[] { Array.newInstance(propertyType.getComponentType(), 0) });
+					}
+				}
+				answer.add(element);
+			}
+		}
+		return answer;
+	}
+
+	private static void addRow(Map kinds, Object kind, Collection names, Map merged) {
+		Object[] found = (Object[]) kinds.get(kind);
+		if (found == null) {
+			found = new Object[] { new HashSet(), new ArrayList() };
+			kinds.put(kind, found);
+		}
+		((Set) found[0]).addAll(names);
+		((List) found[1]).add(merged);
+	}
+
+	/** the values of the record that are set (only the plain ones, if asked) */
+	private static Map present(Map record, boolean plainOnly) {
+		Map present = new HashMap();
+		for (Iterator it = record.entrySet().iterator(); it.hasNext();) {
+			Map.Entry entry = (Map.Entry) it.next();
+			Object value = entry.getValue();
+			if (value != null && !"".equals(value) && (!plainOnly || isPlain(value.getClass()))) {
+				present.put(entry.getKey(), value);
+			}
+		}
+		return present;
+	}
+
+	/** the beans and Maps an array or a Collection holds; null for any other value */
+	private static List rows(Object value) {
+		if (!(value instanceof Object[]) && !(value instanceof Collection)) {
+			return null;
+		}
+		List rows = new ArrayList();
+		for (Iterator it = (value instanceof Collection ? (Collection) value : Arrays.asList((Object[]) value))
+				.iterator(); it.hasNext();) {
+			Object row = it.next();
+			if (row instanceof Map || row != null && !isPlain(row.getClass()) && !row.getClass().isArray()
+					&& !(row instanceof Collection)) {
+				rows.add(row);
+			}
+		}
+		return rows;
+	}
+
+	/** a copy of the record without the rows it holds that are marked removed */
+	private static Map withoutRemoved(Map record) {
+		Map kept = new HashMap(record);
+		for (Iterator it = kept.entrySet().iterator(); it.hasNext();) {
+			Map.Entry entry = (Map.Entry) it.next();
+			List rows = rows(entry.getValue());
+			List left = new ArrayList();
+			for (int i = 0; rows != null && i < rows.size(); i++) {
+				Object row = rows.get(i);
+				Object status = row instanceof Map ? ((Map) row).get("_status")
+						: row instanceof GenericPersistenceObject ? ((GenericPersistenceObject) row).get_status() : null;
+				if (!GenericPersistenceObject.DELETE.equals(status)) {
+					left.add(row);
+				}
+			}
+			if (rows != null && left.size() < rows.size()) {
+				entry.setValue(entry.getValue() instanceof Collection ? (Object) left
+						: left.toArray((Object[]) Array.newInstance(entry.getValue().getClass().getComponentType(), 0)));
+			}
+		}
+		return kept;
 	}
 
 	/** sorts an argument into records (Maps, beans, Lists of them) and plain values */
@@ -223,14 +414,14 @@ public class BusinessServerStandIn {
 		if (type == boolean.class || type == Boolean.class) {
 			return Boolean.valueOf(!copies.isEmpty());
 		}
-		if (type.isArray()) {
+		if (type.isArray() && type != byte[].class) {
 			Object array = Array.newInstance(type.getComponentType(), copies.size());
 			for (int i = 0; i < copies.size(); i++) {
 				Array.set(array, i, toValue(type.getComponentType(), (Map) copies.get(i)));
 			}
 			return array;
 		}
-		if (isPlain(type) || type.isPrimitive()) {
+		if (isPlain(type) || type.isPrimitive() || type == byte[].class) {
 			String field = field(method.getName());
 			Object value = null;
 			if (first != null) {
@@ -243,6 +434,9 @@ public class BusinessServerStandIn {
 			}
 			if (value == null && method.getName().toLowerCase().indexOf("count") >= 0) {
 				value = Integer.valueOf(copies.size());
+			}
+			if (value == null && type == byte[].class) {
+				return new byte[0];
 			}
 			return convert(type, value);
 		}

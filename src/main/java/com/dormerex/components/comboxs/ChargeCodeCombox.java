@@ -12,11 +12,12 @@ public class ChargeCodeCombox extends SMultiColumnComboBox {
 	private static final long serialVersionUID = 1L;
 
 	/**
-	 * @param bizType the business type, e.g. "SE" (sea export)
+	 * @param bizType the business type, e.g. "SE" (sea export), or a quoted list of them, e.g.
+	 *            "'SE','S*','*'"
 	 */
 	public ChargeCodeCombox(SubView view, String bizType) {
 		super();
 		setDropTableSource("chargecode", view);
-		addConstCondition("biztype", bizType);
+		addConstCondition("biztype", bizType.indexOf('\'') >= 0 ? (Object) PartyCombox.quotedList(bizType) : bizType);
 	}
 }

@@ -10,7 +10,9 @@ import com.dormerex.framework.event.EventResponseSupport;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -36,7 +38,8 @@ import org.w3c.dom.NodeList;
  * </pre>
  *
  * A condition's key is a column of the select. A condition without a value is left out; a text
- * with "%" matches as a pattern (LIKE), other values match the equal value. Conditions the file
+ * with "%" matches as a pattern (LIKE), a list any of its values (an empty one is left out), other
+ * values match the equal value. Conditions the file
  * does not define are ignored.
  */
 public class DropTableLoad extends BusinessAction {
@@ -68,12 +71,23 @@ public class DropTableLoad extends BusinessAction {
 		for (int i = 0; i < source.keys.size(); i++) {
 			String key = (String) source.keys.get(i);
 			Object value = source.values.get(i) != null ? source.values.get(i) : given == null ? null : given.get(key);
-			if (value == null || String.valueOf(value).length() == 0) {
+			if (value == null || String.valueOf(value).length() == 0
+					|| value instanceof Collection && ((Collection) value).isEmpty()) {
 				continue;
 			}
-			sql.append(and).append(key);
-			sql.append(value instanceof String && ((String) value).indexOf('%') >= 0 ? " like ?" : " = ?");
-			params.add(value);
+			// quoted: a column may be named by a reserved word, such as key
+			sql.append(and).append('`').append(key).append('`');
+			if (value instanceof Collection) {
+				// a list of values: any of them
+				sql.append(" in (");
+				for (Iterator it = ((Collection) value).iterator(); it.hasNext();) {
+					params.add(it.next());
+					sql.append(it.hasNext() ? "?, " : "?)");
+				}
+			} else {
+				sql.append(value instanceof String && ((String) value).indexOf('%') >= 0 ? " like ?" : " = ?");
+				params.add(value);
+			}
 			and = " and ";
 		}
 		if (source.order.length() > 0) {

@@ -5,8 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.dormerex.als.gui.base.ShortCutLoad;
 import com.dormerex.als.server.standin.BusinessServerStandIn;
 import com.talsalia.framework.dataanalysis.base.dtos.DataAnalysisArtefactDto;
+import com.talsalia.framework.dataanalysis.base.dtos.DataAnalysisImageArtefactDto;
 import com.talsalia.framework.dataanalysis.base.dtos.DataAnalysisPrinterSetupDto;
 import com.talsalia.framework.dataanalysis.dataengine.dtos.DataAnalysisDataSource;
 import com.talsalia.framework.dataanalysis.deployment.DataAnalysisDeploymentManager;
@@ -15,6 +17,9 @@ import com.talsalia.framework.dataanalysis.exporter.DataAnalysisGraphicsExporter
 import com.talsalia.framework.dataanalysis.exporter.impl.DataAnalysisExporterPrinterImpl;
 import com.talsalia.framework.dataanalysis.exporter.impl.DataAnalysisPrintingQueueImpl;
 import com.talsalia.framework.dataanalysis.exporter.dtos.DataAnalysisExportDto;
+import com.talsalia.framework.dataanalysis.dataengine.dtos.DataAnalysisDataFieldMeta;
+import com.talsalia.mkernel.kpf.impls.swing.KpfSwingToolBar;
+import com.talsalia.mkernel.kpf.metas.KpfDragAndDropTransferWModel;
 import com.talsalia.mkernel.mkb.MKernelBus;
 import com.talsalia.mkernel.mkb.MKernelBusFactory;
 import com.talsalia.mkernel.mkb.dtos.MKBServiceDelegationRequest;
@@ -31,15 +36,23 @@ import dori.jasper.engine.export.JRPrintServiceExporterParameter;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
+import java.awt.Point;
+import java.awt.Window;
+import java.awt.dnd.DnDConstants;
+import java.awt.dnd.DropTargetDropEvent;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -50,7 +63,11 @@ import javax.print.attribute.PrintRequestAttributeSet;
 import javax.print.attribute.PrintServiceAttributeSet;
 import javax.print.attribute.standard.Copies;
 import javax.print.attribute.standard.PrinterName;
+import javax.swing.AbstractButton;
 import javax.swing.JComponent;
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import org.apache.poi.hssf.usermodel.HSSFCell;
@@ -64,13 +81,18 @@ import org.junit.jupiter.api.io.TempDir;
  * The report viewer as a print opens it (run under Xvfb): a layout deployed through the deployment
  * service is previewed with the data that the data engine gives for the print's parameters (both
  * remote services answered by the business-server stand-in), then exported to files through the
- * exporters the viewer's export offers.
+ * exporters the viewer's export offers; a layout file opened from the Reports menu is edited in the
+ * designer of its preview and deployed again.
  */
 class DataAnalysisDesktopTest {
 
 	/** the business server's side of the data engine, as the stand-in holds it */
 	interface DataEngineServer {
 		void addDataSource(DataAnalysisDataSource dataSource);
+
+		void addDataSource(Map dataSource);
+
+		void addNodeSet(Map nodeSet);
 	}
 
 	@TempDir
@@ -156,6 +178,107 @@ class DataAnalysisDesktopTest {
 		assertEquals("Office", ((PrinterName) service.get(PrinterName.class)).getValue());
 		PrintRequestAttributeSet request = (PrintRequestAttributeSet) job.getParameter(JRPrintServiceExporterParameter.PRINT_REQUEST_ATTRIBUTE_SET);
 		assertEquals(2, ((Copies) request.get(Copies.class)).getValue());
+	}
+
+	@Test
+	void theReportMenuOpensALayoutFileInThePreviewWhoseDesignerEditsAndDeploysIt() throws Exception {
+		// the data engine's rows for the layout "designed"
+		Map data = new HashMap();
+		data.put("id", "designed");
+		List rows = new ArrayList();
+		for (int i = 0; i < 2; i++) {
+			Map row = new HashMap();
+			row.put("item", "item " + i);
+			row.put("amount", new BigDecimal(i));
+			row.put("note", "note " + i);
+			rows.add(row);
+		}
+		data.put("details", rows);
+		server("DataAnalysisDataEngine", "dataAnalysisDataSourceManager", DataEngineServer.class.getMethod("addDataSource", Map.class), data);
+		// its node set, with the data set its renewal gives
+		String dataSet = "<DataSet version=\"1\"><Data name=\"details\" multiRecorder=\"true\"/></DataSet>";
+		Map nodeSet = new HashMap();
+		nodeSet.put("id", "designed");
+		nodeSet.put("version", "1");
+		nodeSet.put("dataNodeSet", dataSet.getBytes(StandardCharsets.UTF_8));
+		server("DataAnalysisDataEngine", "dataAnalysisDataEngine", DataEngineServer.class.getMethod("addNodeSet", Map.class), nodeSet);
+		final File layout = new File(dir, "designed.jrxml");
+		try (InputStream in = getClass().getResourceAsStream("invoice.jrxml")) {
+			// the compile manager keeps images by parameter name: this layout's is not the other tests' logo
+			Files.write(layout.toPath(), new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("logo", "seal").getBytes(StandardCharsets.UTF_8));
+		}
+		answering(new Runnable() {
+			public void run() {
+				try {
+					ShortCutLoad.getInstance().loadPlugInByCode("R-REPORTDESIGNER", null, null);
+				} catch (Exception e) {
+					throw new IllegalStateException(e);
+				}
+			}
+		}, new Object[] { layout });
+		DataAnalysisViewerContainer viewer = viewerOf("designed");
+		JRPrintPage page = (JRPrintPage) viewer.getDataAnalysisViewer().getPrint().getPages().get(0);
+		assertTrue(texts(page).contains("item 1"), texts(page).toString());
+
+		click(viewer.getToolbarComponent("changeDesignMode"));
+		assertTrue(viewer.isDesignMode());
+		JComponent pageWidget = viewer.getDataAnalysisViewer().getPageWidget();
+		// the label "Invoice" (page 70,30) is dragged 30 to the right and 5 down
+		JRPrintElement label = element(page, "Invoice");
+		mouse(pageWidget, MouseEvent.MOUSE_PRESSED, 90, 40, 0);
+		mouse(pageWidget, MouseEvent.MOUSE_DRAGGED, 120, 45, 0);
+		mouse(pageWidget, MouseEvent.MOUSE_RELEASED, 120, 45, 0);
+		assertEquals(new Point(100, 35), new Point(label.getX(), label.getY()));
+		// the title field (page 170,30) is selected too and its top aligned with the label's
+		mouse(pageWidget, MouseEvent.MOUSE_PRESSED, 400, 40, InputEvent.CTRL_DOWN_MASK);
+		mouse(pageWidget, MouseEvent.MOUSE_RELEASED, 400, 40, InputEvent.CTRL_DOWN_MASK);
+		click(button(viewer.getDataAnalysisViewer(), "alignTop"));
+		// a label, then a field of the data in the first detail row, then an image from a file
+		drop(viewer, "label", 320, 35, new Object[0]);
+		DataAnalysisDataFieldMeta note = new DataAnalysisDataFieldMeta();
+		note.setFieldName("note");
+		note.setType("java.lang.String");
+		note.setDetailBand(true);
+		drop(viewer, note, 400, ((Point) page.getRowsPosition().get(0)).x + 5, new Object[0]);
+		assertTrue(texts(page).contains("note 0"), texts(page).toString());
+		File stamp = new File(dir, "stamp.png");
+		Files.write(stamp.toPath(), logo());
+		drop(viewer, "logoImg", 480, 32, new Object[] { "stamp", stamp });
+
+		// save deploys the layout with the renewed data set, in the place of the one deployed; "leave
+		// the design mode?" is closed
+		final JComponent save = viewer.getToolbarComponent("dataAnalysisDesktopDesigner.saveLayout");
+		answering(new Runnable() {
+			public void run() {
+				((AbstractButton) save).doClick();
+			}
+		}, new Object[] { null });
+		assertTrue(viewer.isDesignMode());
+		DataAnalysisArtefactDto key = new DataAnalysisArtefactDto();
+		key.setPath("forms/designed");
+		DataAnalysisArtefactDto saved = ((DataAnalysisDeploymentManager) MKernelBusFactory.getBus().getService("dataAnalysisDeploymentManager")).loadArtefact(key);
+		assertEquals(dataSet, new String(saved.getDataArtefact(), StandardCharsets.UTF_8));
+		String jrxml = new String(saved.getLayoutArtefact(), StandardCharsets.UTF_8);
+		assertTrue(jrxml.contains("<reportElement x=\"80\" y=\"5\" width=\"100\" height=\"20\"/>"), jrxml);
+		assertTrue(jrxml.contains("<reportElement x=\"150\" y=\"5\" width=\"300\" height=\"20\"/>"), jrxml);
+		assertTrue(jrxml.contains("<staticText>\n\t\t\t\t<reportElement positionType=\"Float\" x=\"300\""), jrxml);
+		assertTrue(jrxml.contains("$F{note}"), jrxml);
+		assertTrue(jrxml.contains("$P{stamp}"), jrxml);
+		DataAnalysisImageArtefactDto image = saved.getImages()[0];
+		assertEquals("stamp", image.getImageName());
+		assertEquals(logo().length, image.getImageContent().length);
+	}
+
+	@Test
+	void thePrintButtonOfThePreviewAsksForThePrinter() throws Exception {
+		JasperPrint print = preview("INV4", "Invoice to print", 1);
+		final JComponent button = viewerShowing(print).getToolbarComponent("print");
+		// no print service under Xvfb: the print dialog says so, and closing it cancels the print
+		answering(new Runnable() {
+			public void run() {
+				((AbstractButton) button).doClick();
+			}
+		}, new Object[] { null });
 	}
 
 	private DataAnalysisPrinterSetupDto lastSetup;
@@ -261,6 +384,148 @@ class DataAnalysisDesktopTest {
 				collect((Container) children[i], found);
 			}
 		}
+	}
+
+	/** hands the argument to the stand-in as the business server's method does */
+	private static Object server(String component, String service, Method method, Object arg) throws Exception {
+		MKBServiceDelegationRequest request = new MKBServiceDelegationRequest();
+		request.setComponentName(component);
+		request.setServiceName(service);
+		request.setParams(new Object[] { arg });
+		return BusinessServerStandIn.getInstance().invoke(request, method);
+	}
+
+	private static DataAnalysisViewerContainer viewerOf(String id) {
+		for (Iterator it = viewers().iterator(); it.hasNext();) {
+			DataAnalysisViewerContainer viewer = (DataAnalysisViewerContainer) it.next();
+			if (viewer.isShowing() && viewer.getCurrentPrintCtx() != null && id.equals(viewer.getCurrentPrintCtx().getId())) {
+				return viewer;
+			}
+		}
+		throw new AssertionError("no preview of " + id);
+	}
+
+	private static JRPrintElement element(JRPrintPage page, String text) {
+		for (Iterator it = page.getElements().iterator(); it.hasNext();) {
+			Object element = it.next();
+			if (element instanceof JRPrintText && text.equals(((JRPrintText) element).getText())) {
+				return (JRPrintElement) element;
+			}
+		}
+		throw new AssertionError("no " + text + " on the page");
+	}
+
+	/** a button of the tool bars in the component */
+	private static JComponent button(Container c, String name) {
+		Component[] children = c.getComponents();
+		for (int i = 0; i < children.length; i++) {
+			JComponent found = children[i] instanceof KpfSwingToolBar ? ((KpfSwingToolBar) children[i]).getButton(name) : null;
+			if (found == null && children[i] instanceof Container) {
+				found = button((Container) children[i], name);
+			}
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	/** clicks the tool bar button; its action runs on a later turn of the event thread */
+	private static void click(final JComponent button) throws Exception {
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				((AbstractButton) button).doClick();
+			}
+		});
+		idle();
+	}
+
+	/** a mouse event on the page at page coordinates (zoom 1, as in design mode) */
+	private static void mouse(final JComponent page, final int id, final int x, final int y, final int modifiers) throws Exception {
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				page.dispatchEvent(new MouseEvent(page, id, System.currentTimeMillis(), modifiers, x, y, 1, false, MouseEvent.BUTTON1));
+			}
+		});
+		idle();
+	}
+
+	/** drops what is dragged from a designer panel on the page at page coordinates */
+	private static void drop(final DataAnalysisViewerContainer viewer, Object dragged, int x, int y, Object[] answers) throws Exception {
+		final KpfDragAndDropTransferWModel transfer = new KpfDragAndDropTransferWModel();
+		transfer.setUserObject(dragged);
+		final Point p = SwingUtilities.convertPoint(viewer.getDataAnalysisViewer().getPageWidget(), x, y, viewer);
+		answering(new Runnable() {
+			public void run() {
+				viewer.dropPerform(new DropTargetDropEvent(viewer.getDropTarget().getDropTargetContext(), p,
+						DnDConstants.ACTION_COPY, DnDConstants.ACTION_COPY), transfer);
+			}
+		}, answers);
+	}
+
+	/**
+	 * Runs the action on the event thread and answers the dialogs it opens in turn: a String is
+	 * typed into the input, a File is chosen, null closes the dialog.
+	 */
+	private static void answering(Runnable action, Object[] answers) throws Exception {
+		// windows open before the action (e.g. left by other tests) are not its dialogs
+		List answered = new ArrayList(Arrays.asList(Window.getWindows()));
+		SwingUtilities.invokeLater(action);
+		for (int i = 0; i < answers.length; i++) {
+			final Window dialog = dialog(answered);
+			final Object answer = answers[i];
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+					JFileChooser chooser = (JFileChooser) find(dialog, JFileChooser.class);
+					if (answer instanceof File) {
+						chooser.setSelectedFile((File) answer);
+						chooser.approveSelection();
+					} else if (answer != null) {
+						JOptionPane pane = (JOptionPane) find(dialog, JOptionPane.class);
+						pane.setInputValue(answer);
+						pane.setValue(Integer.valueOf(JOptionPane.OK_OPTION));
+					} else {
+						dialog.dispose();
+					}
+				}
+			});
+			answered.add(dialog);
+		}
+		idle();
+	}
+
+	private static Window dialog(List answered) throws Exception {
+		for (int t = 0; t < 200; t++) {
+			Window[] windows = Window.getWindows();
+			for (int i = 0; i < windows.length; i++) {
+				if (windows[i] instanceof JDialog && windows[i].isShowing() && !answered.contains(windows[i])) {
+					return windows[i];
+				}
+			}
+			Thread.sleep(50);
+		}
+		throw new AssertionError("no dialog was shown");
+	}
+
+	private static Component find(Container c, Class type) {
+		Component[] children = c.getComponents();
+		for (int i = 0; i < children.length; i++) {
+			Component found = type.isInstance(children[i]) ? children[i] : null;
+			if (found == null && children[i] instanceof Container) {
+				found = find((Container) children[i], type);
+			}
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	private static void idle() throws Exception {
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+			}
+		});
 	}
 
 	private static List texts(JRPrintPage page) {

@@ -1,11 +1,14 @@
 package com.talsalia.framework.querymanager.desktop;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dormerex.als.gui.base.BaseFrame;
 import com.dormerex.als.server.standin.BusinessServerStandIn;
+import com.talsalia.framework.querymanager.QueryManagerComponentManifest;
+import com.talsalia.framework.querymanager.builder.QueryBuilderResultPanel;
 import com.talsalia.framework.querymanager.deployment.QueryDeploymentManager;
 import com.talsalia.framework.querymanager.desktop.impl.widgets.QueryManagerExplorer;
 import com.talsalia.framework.querymanager.dtos.QueryCategoryMeta;
@@ -13,6 +16,8 @@ import com.talsalia.framework.querymanager.dtos.QueryConfigurationMeta;
 import com.talsalia.framework.querymanager.dtos.QueryCriteriaMeta;
 import com.talsalia.framework.querymanager.dtos.QueryDataFieldMeta;
 import com.talsalia.framework.querymanager.dtos.QueryMeta;
+import com.talsalia.mkernel.datadict.DataDictManager;
+import com.talsalia.mkernel.datadict.metas.DataFieldMeta;
 import com.talsalia.mkernel.kpf.impls.swing.KpfSwingButton;
 import com.talsalia.mkernel.kpf.impls.swing.KpfSwingDataGrid;
 import com.talsalia.mkernel.kpf.impls.swing.KpfSwingDataGridExtLogicHandler;
@@ -23,6 +28,8 @@ import com.talsalia.mkernel.mkb.dtos.MKBServiceDelegationRequest;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
@@ -32,10 +39,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import javax.swing.JButton;
+import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
+import javax.swing.JTextField;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreeNode;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -45,6 +58,8 @@ import org.junit.jupiter.api.io.TempDir;
  * deployment service is listed in the explorer; chosen there, it is run through the query engine and
  * the query data service (remote services answered by the business-server stand-in, which holds the
  * query's definition and the pages of its result), shown one page at a time, and exported.
+ * The query builder's parts, which no window of this repository holds, are taken from the bus by
+ * their service names.
  */
 class QueryManagerDesktopTest {
 
@@ -53,6 +68,10 @@ class QueryManagerDesktopTest {
 		void addQuery(QueryMeta query);
 
 		void addPage(Map page);
+
+		void addRelatedTable(Map table);
+
+		void addExport(Map export);
 	}
 
 	@TempDir
@@ -89,15 +108,128 @@ class QueryManagerDesktopTest {
 
 		// export: the whole category from the exporter service, written to the file chosen, whose
 		// name gets the format's extension
+		String[] formats = { "csv", "xls" };
+		for (int i = 0; i < formats.length; i++) {
+			Map exported = new HashMap();
+			exported.put("format", formats[i]);
+			exported.put("all", ("shipments as " + formats[i]).getBytes(StandardCharsets.UTF_8));
+			give("QueryManagerExporter", "queryDataExporter", "addExport", Map.class, exported);
+		}
 		File csv = export(grid, "CSV", new File(dir, "shipments"));
 		assertEquals(new File(dir, "shipments.csv"), csv);
-		assertTrue(csv.isFile());
+		assertEquals("shipments as csv", new String(java.nio.file.Files.readAllBytes(csv.toPath()), StandardCharsets.UTF_8));
 		File xls = export(grid, "XLS", new File(dir, "shipments.xls"));
 		assertEquals(new File(dir, "shipments.xls"), xls);
-		assertTrue(xls.isFile());
+		assertEquals("shipments as xls", new String(java.nio.file.Files.readAllBytes(xls.toPath()), StandardCharsets.UTF_8));
 	}
 
-	private static void deployShipmentsQuery() throws Exception {
+	/**
+	 * The builder's entity chooser lists the tables related to the root (from the builder service,
+	 * answered by the stand-in) with the root itself; its OK button hands the checked ones to its
+	 * listener, here the entity tree as the builder window joins them, which shows each with the
+	 * fields the data dictionary holds for it, and finds a field by the text typed.
+	 */
+	@Test
+	void theBuilderEntityChooserHandsTheCheckedTablesToTheEntityTree() throws Exception {
+		assertEquals(0, BaseFrame.start());
+		((DataDictManager) MKernelBusFactory.getBus().getService("dataDictManager"))
+				.registerConfigurationContext("conf/base/printservice_base_orm.xml");
+		Map related = new HashMap();
+		related.put("root", "syformsetup");
+		related.put("tablename", "syformattr");
+		related.put("realtable", "syformattr");
+		related.put("tabledesc", "Form attributes");
+		give("KFFFrameworkServer", "queryBuilderManager", "addRelatedTable", Map.class, related);
+		final QueryBuilderEntityChooser chooser = (QueryBuilderEntityChooser) MKernelBusFactory.getBus()
+				.getService("queryBuilderEntityChooser");
+		final QueryBuilderEntityTree tree = (QueryBuilderEntityTree) MKernelBusFactory.getBus()
+				.getService("queryBuilderEntityTree");
+		chooser.addEntityChooserListener(new QueryBuilderChooserListener() {
+			public void refreshSelectedEntities(List<Map<String, String>> entities) {
+				tree.refresh(entities);
+			}
+		});
+		final JTextField filter = (JTextField) find((Container) tree, JTextField.class).get(0);
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				chooser.refreshSelectedEntities(new String[] { "syformattr" }, "syformsetup", "syformsetup", "Forms");
+				Component ok = button((Container) chooser, "OK");
+				ok.dispatchEvent(new MouseEvent(ok, MouseEvent.MOUSE_CLICKED, 0L, 0, 1, 1, 1, false));
+				filter.setText("TYPE");
+				// key events reach only a focused field: the filter's key listener is handed the key
+				filter.getKeyListeners()[0].keyReleased(new KeyEvent(filter, KeyEvent.KEY_RELEASED, 0L, 0, KeyEvent.VK_E, 'E'));
+			}
+		});
+		KpfSwingDataGrid grid = (KpfSwingDataGrid) find((Container) chooser, KpfSwingDataGrid.class).get(0);
+		assertEquals(2, grid.getRowCount());
+		JTree entities = (JTree) find((Container) tree, JTree.class).get(0);
+		TreeNode root = (TreeNode) entities.getModel().getRoot();
+		assertEquals(1, root.getChildCount());
+		assertEquals("Form attributes", ((Map) ((DefaultMutableTreeNode) root.getChildAt(0)).getUserObject()).get("tabledesc"));
+		assertEquals(7, root.getChildAt(0).getChildCount());
+		Object found = ((DefaultMutableTreeNode) entities.getSelectionPath().getLastPathComponent()).getUserObject();
+		assertEquals("attrtype", ((DataFieldMeta) found).getName());
+	}
+
+	/**
+	 * The builder's result preview, in its dialog, runs the query through the query data service and
+	 * pages through it with the navigator (driven by the display result listener); OK closes the
+	 * dialog, not cancelled.
+	 */
+	@Test
+	void theBuilderPreviewShowsAQueryPageByPageUntilItsDialogIsClosed() throws Exception {
+		final QueryMeta query = deployShipmentsQuery();
+		assertEquals(0, BaseFrame.start());
+		MKernelBusFactory.getBus().getService(QueryManagerComponentManifest.QUERYMANAGER_DISPLAYRESULT_LISTENER);
+		final QueryBuilderResultPanel preview = (QueryBuilderResultPanel) MKernelBusFactory.getBus()
+				.getService(QueryManagerComponentManifest.QUERYBUILDER_RESULTPANEL);
+		final JDialog dialog = new JDialog(BaseFrame.getInstance());
+		final Exception[] failure = new Exception[1];
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				dialog.getContentPane().add((Component) preview);
+				try {
+					preview.displayResult(query);
+				} catch (Exception e) {
+					failure[0] = e;
+				}
+				dialog.pack();
+				dialog.setVisible(true);
+			}
+		});
+		assertEquals(null, failure[0]);
+		KpfSwingDataGrid grid = (KpfSwingDataGrid) find((Container) preview, KpfSwingDataGrid.class).get(0);
+		assertEquals(2, grid.getRowCount());
+		assertEquals("J1", grid.getValueAt(0, 0));
+		final KpfSwingButton next = (KpfSwingButton) find((Container) find((Container) preview,
+				KpfSwingRecorderNavigator.class).get(0), KpfSwingButton.class).get(2);
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				next.doClick();
+			}
+		});
+		assertEquals("J3", grid.getValueAt(0, 0));
+		assertEquals("2", page((Component) preview));
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				((JButton) button((Container) preview, "OK")).doClick();
+			}
+		});
+		assertFalse(dialog.isDisplayable());
+		assertFalse(preview.getCloseStatus());
+	}
+
+	private static Component button(Container c, String text) {
+		List buttons = find(c, JButton.class);
+		for (int i = 0; i < buttons.size(); i++) {
+			if (text.equals(((JButton) buttons.get(i)).getText())) {
+				return (Component) buttons.get(i);
+			}
+		}
+		throw new AssertionError("no button " + text);
+	}
+
+	private static QueryMeta deployShipmentsQuery() throws Exception {
 		QueryConfigurationMeta config = new QueryConfigurationMeta();
 		config.setQueryName("shipments");
 		config.setQueryDesc("Shipments");
@@ -116,6 +248,7 @@ class QueryManagerDesktopTest {
 
 		give("QueryManagerEngine", "queryDataSourceManager", "addPage", Map.class, page(1, "J1", "J2"));
 		give("QueryManagerEngine", "queryDataSourceManager", "addPage", Map.class, page(2, "J3"));
+		return query;
 	}
 
 	private static QueryDataFieldMeta field(String name, String description, String type) {

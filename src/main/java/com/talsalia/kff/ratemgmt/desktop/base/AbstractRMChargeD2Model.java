@@ -169,7 +169,8 @@ abstract public class AbstractRMChargeD2Model extends AbstractRMChargeModel {
 		addModelChangeListener(new ModelChangeListener(){
 			public void modelChanged(ModelChangeEvent inEvent) {
 				// Only the last element of the selector is checked, so changes to any property
-				// named xbp plus digits are handled.
+				// named xbp plus digits are handled; a change of the whole model has no selector.
+				if (inEvent.getSelector() == null) return;
 				String fieldName = inEvent.getSelector().getLast().getName();
 				// Names that do not start with "xbp" are ignored.
 				if(StringUtilities.isEmpty(fieldName) || fieldName.indexOf(PREFIX_BREAKPOINT_X) != 0)return;

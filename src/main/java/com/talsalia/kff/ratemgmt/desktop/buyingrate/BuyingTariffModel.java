@@ -326,8 +326,9 @@ public class BuyingTariffModel extends AbstractRMTariffModel {
     }
 
     public void addLocalSvrOth() {
-        currlocalsvroth = (BuyingTariffLocalSvrOthModel) buyingTariffLocalSvrOths
-                .insertRow();
+        // As for transport, through the setter: the BKP lists follow the new row.
+        setCurrlocalsvroth((BuyingTariffLocalSvrOthModel) buyingTariffLocalSvrOths
+                .insertRow());
         // As for transport, the vendor is set only for rate type "BUY".
         if ("BUY".equals(getRatetype()))
             currlocalsvroth.setVendorid(getVendorid());

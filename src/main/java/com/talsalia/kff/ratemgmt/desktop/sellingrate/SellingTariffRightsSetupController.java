@@ -70,8 +70,22 @@ public class SellingTariffRightsSetupController extends ModulePlugInController
   	return LocaleFactory.getLocaleResource(rightView.getModuleName(), "sys_plugin_title_rights_rm");
   }
 
+  /**
+   * Add and delete act on the rights table and its selected row; the tariff-number control
+   * searches only in modify or view status.
+   */
   protected void doSpecCommand(String cmdID, Map mapArgs)
   {
+    if (CONTROLID_ADD_RIGHTS.equals(cmdID)) {
+      ((SellingTariffRightsSetupModel)getBindingModel()).addTariffRights();
+    } else if (CONTROLID_DELETE_RIGHTS.equals(cmdID)) {
+      ((SellingTariffRightsSetupModel)getBindingModel()).removeTariffRights();
+    } else if (CONTROLID_LOAD_TARIFF.equals(cmdID)) {
+      String status = getWorkStatus();
+      if ("MODIFY_STATUS".equals(status) || "VIEW_STATUS".equals(status)) {
+        doSearch();
+      }
+    }
   }
 
   /**
@@ -80,10 +94,10 @@ public class SellingTariffRightsSetupController extends ModulePlugInController
    */
   protected boolean doSave()
   {
-    // These properties, including the owner id inside each vcRights row, are passed as the
+    // These properties, including the owner id inside each ccRights row, are passed as the
     // must-not-be-blank list when values are collected.
     List lstCannotBlank = new SimpleList("tariffno", "ownerid");
-    lstCannotBlank.add("vcRights.ownerid"); 
+    lstCannotBlank.add("ccRights.ownerid"); 
     Map mapData = getBindingModel().collectValuesAsMap(null, lstCannotBlank);
 
     if (validate() && 
@@ -258,8 +272,8 @@ public class SellingTariffRightsSetupController extends ModulePlugInController
   protected List prepareListModelColumns()
   {
     List lstToCheck = new ArrayList();
-    // Only the owner id column of the vcRights list is checked, shown under the label "Owner ID".
-    lstToCheck.add(new SimpleMap("listpropertyname", "vcRights", "columnname", new SimpleList("ownerid"), "columndesc", new SimpleList("Owner ID")));
+    // Only the owner id column of the ccRights list is checked, shown under the label "Owner ID".
+    lstToCheck.add(new SimpleMap("listpropertyname", "ccRights", "columnname", new SimpleList("ownerid"), "columndesc", new SimpleList("Owner ID")));
 
     return lstToCheck;
   }

@@ -1,8 +1,10 @@
 package com.talsalia.kff.ratemgmt.desktop.sellingrate;
 
 import com.dormerex.als.gui.base.PlugInView;
+import com.dormerex.als.gui.base.TableVO;
 import com.dormerex.als.meta.ColumnDefinition;
 import com.dormerex.components.scope.TableCellEditableFilter;
+import com.talsalia.kff.ratemgmt.desktop.buyingrate.BuyingTariffRightsModel;
 import com.talsalia.kff.ratemgmt.desktop.widgets.RMOwneridCombox;
 
 import javax.swing.JTable;
@@ -43,8 +45,11 @@ public class SellingTariffRightsSetupView extends PlugInView
 
   private void addTableRight()
   {
-    // The column array is built but never registered, so the table gets no columns from it here.
+    // The table binds to ccRights, with currrights as the selection; its add and delete buttons
+    // issue the controller's rights commands.
     ColumnDefinition[] colDef = { new ColumnDefinition("ownerid", "ownerid", null, 150, this.cboOwnerID), new ColumnDefinition("canread", "canread", "dormerex_switch", 100), new ColumnDefinition("canupdate", "canupdate", "dormerex_switch", 100), new ColumnDefinition("grantby", "grantby", "10U", 260) };
+    registerTable(new TableVO("tblRight", this.tblRight, "ccRights", "currrights", colDef, 4, BuyingTariffRightsModel.class),
+      SellingTariffRightsSetupController.CONTROLID_ADD_RIGHTS, SellingTariffRightsSetupController.CONTROLID_DELETE_RIGHTS, 0);
 
     this.tblRight.addCellEditableFilter(new RightsTableCellEditableFilter());
   }

@@ -36,9 +36,11 @@ import javax.swing.SwingUtilities;
 
 import org.jfree.chart.ChartPanel;
 import org.jfree.chart.plot.CategoryPlot;
+import org.jfree.chart.plot.PiePlot;
 import org.jfree.chart.plot.PiePlot3D;
 import org.jfree.chart.plot.Plot;
 import org.jfree.chart.plot.dial.DialPlot;
+import org.jfree.chart.renderer.category.BarRenderer3D;
 import org.jfree.data.category.CategoryDataset;
 import org.junit.jupiter.api.Test;
 
@@ -60,14 +62,18 @@ class DashboardDesktopTest {
 				DashboardChartDataModel orders = data(meta("orders", "Orders", "Bar"), 10, 20);
 				DashboardChartDataModel lanes = data(meta("lanes", "Lanes", "Pie 3D"), 3, 4, 5);
 				DashboardChartDataModel other = data(meta("other", "Other", "Gantt"), 1);
+				DashboardChartDataModel ports = data(meta("ports", "Ports", "Bar 3D"), 6, 7);
+				DashboardChartDataModel modes = data(meta("modes", "Modes", "Pie"), 8, 9);
+				DashboardChartDataModel offices = data(meta("offices", "Offices", "Dial"), 11, 12);
+				DashboardChartDataModel[] charts = { orders, lanes, other, ports, modes, offices };
 				dashboard.clear();
-				dashboard.addDashboardItem(orders.getDashboardChartMeta());
-				dashboard.addDashboardItem(lanes.getDashboardChartMeta());
-				dashboard.addDashboardItem(other.getDashboardChartMeta());
-				dashboard.refreshView(new DashboardChartDataModel[] { orders, lanes, other });
-				tiles.add((Component) dashboard.getChartPanel("orders"));
-				tiles.add((Component) dashboard.getChartPanel("lanes"));
-				tiles.add((Component) dashboard.getChartPanel("other"));
+				for (int i = 0; i < charts.length; i++) {
+					dashboard.addDashboardItem(charts[i].getDashboardChartMeta());
+				}
+				dashboard.refreshView(charts);
+				for (int i = 0; i < charts.length; i++) {
+					tiles.add((Component) dashboard.getChartPanel(charts[i].getDashboardChartMeta().getName()));
+				}
 			}
 		});
 		assertTrue(((Component) dashboard).isShowing());
@@ -83,6 +89,13 @@ class DashboardDesktopTest {
 		// an unknown graphic type is drawn as bars
 		assertTrue(plots((Container) tiles.get(2)).get(1) instanceof CategoryPlot);
 		assertTrue(labels((Container) tiles.get(2)).contains("Other (1  record)"));
+		assertTrue(((CategoryPlot) plots((Container) tiles.get(3)).get(1)).getRenderer() instanceof BarRenderer3D);
+		Plot pie = plots((Container) tiles.get(4)).get(1);
+		assertTrue(pie instanceof PiePlot && !(pie instanceof PiePlot3D), pie.toString());
+		// a dial tile shows one dial per item below its summary dial
+		List<Plot> dials = plots((Container) tiles.get(5));
+		assertEquals(3, dials.size());
+		assertEquals(12, ((DialPlot) dials.get(2)).getDataset().getValue().intValue());
 
 		assertSame(dashboard, MKernelBusFactory.getBus().getService("dashboardDesktopContainer"));
 	}

@@ -9,7 +9,12 @@ import com.dormerex.als.gui.base.BaseFrame;
 import com.dormerex.als.gui.base.PlugInController;
 import com.dormerex.als.gui.base.ShortCutLoad;
 import com.talsalia.kff.ratemgmt.buyingrate.BuyingTariffRightsManager;
+import com.talsalia.kff.ratemgmt.desktop.sellingrate.SellingTariffRightsSetupController;
+import com.talsalia.kff.ratemgmt.desktop.sellingrate.SellingTariffRightsSetupModel;
+import com.talsalia.kff.ratemgmt.desktop.sellingrate.search.SellingTariffSearchModel;
 import com.talsalia.kff.ratemgmt.dtos.BuyingTariffRightsDto;
+import com.talsalia.kff.ratemgmt.dtos.SellingTariffRightsDto;
+import com.talsalia.kff.ratemgmt.sellingrate.SellingTariffRightsManager;
 import com.talsalia.mkernel.mkb.MKernelBusFactory;
 
 import java.awt.Window;
@@ -19,6 +24,8 @@ import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
+import org.scopemvc.model.beans.MapBasedModel;
+import org.scopemvc.view.swing.STable;
 
 /**
  * The rights screens and the selling tariff search as the main window's menu opens them (under
@@ -56,11 +63,50 @@ class TariffRightsPlugInTest {
 	}
 
 	@Test
+	void theSellingTariffRightsSetupSavesRightsWithAnOwnerThroughTheRateManager() throws Throwable {
+		SellingTariffRightsSetupController c = (SellingTariffRightsSetupController) open("RM-SELLINGTARIFFRIGHTSSETUP");
+		command(c, "COMMAND_MODIFY");
+		SellingTariffRightsSetupModel model = (SellingTariffRightsSetupModel) c.getModel();
+		model.setUnid(Long.valueOf(7101));
+		model.setTariffno("ST-RIGHTS-1");
+		model.setOwnerid("HQ");
+		command(c, SellingTariffRightsSetupController.CONTROLID_ADD_RIGHTS);
+		assertEquals(1, ((STable) c.getView().getRegisterComponent("tblRight")).getRowCount());
+
+		SellingTariffRightsManager manager = (SellingTariffRightsManager) MKernelBusFactory.getBus()
+				.getService("sellingTariffRightsManager");
+		SellingTariffRightsDto key = new SellingTariffRightsDto();
+		key.setTariffno("ST-RIGHTS-1");
+		assertNotNull(commandMessage(c, "COMMAND_SAVE"), "a right without owner is refused");
+		assertNull(manager.find(key));
+
+		BuyingTariffRightsModel row = (BuyingTariffRightsModel) model.getCcRights().get(0);
+		row.setOwnerid("SHA");
+		row.setCanread(Integer.valueOf(1));
+		assertNull(commandMessage(c, "COMMAND_SAVE"));
+		SellingTariffRightsDto saved = manager.find(key);
+		assertEquals("SHA", saved.getCcRights()[0].getOwnerid());
+		assertEquals(Integer.valueOf(1), saved.getCcRights()[0].getCanread());
+		command(c, "COMMAND_CLOSE");
+	}
+
+	@Test
 	void theOtherRightsScreensAndTheSellingTariffSearchOpen() throws Exception {
 		String[] codes = { "RM-BUYINGTARIFFRIGHTS", "RM-SELLINGTARIFFRIGHTSSETUP", "RM-SELLINGTARIFFSEARCH" };
 		for (int i = 0; i < codes.length; i++) {
-			PlugInController c = open(codes[i]);
+			final PlugInController c = open(codes[i]);
 			assertTrue(c.getView().isShowing(), codes[i]);
+			if (c.getModel() instanceof SellingTariffSearchModel) {
+				// both tables of the search show the model's list of selling tariffs
+				SwingUtilities.invokeAndWait(new Runnable() {
+					public void run() {
+						((SellingTariffSearchModel) c.getModel()).getListSellingTariff().add(new MapBasedModel());
+						c.getView().refresh();
+					}
+				});
+				assertEquals(1, ((STable) c.getView().getRegisterComponent("tblSellingTariffSearchList")).getRowCount());
+				assertEquals(1, ((STable) c.getView().getRegisterComponent("tblChargecodeBreakdownList")).getRowCount());
+			}
 			command(c, "COMMAND_CLOSE");
 		}
 	}

@@ -1,5 +1,7 @@
 package com.talsalia.kff.ratemgmt.desktop.sellingrate.search;
 
+import com.dormerex.components.scope.SDormerexTableModel;
+
 import org.scopemvc.model.beans.MapBasedModel;
 
 /**
@@ -22,6 +24,9 @@ public class SellingTariffSearchModel extends MapBasedModel
   private String tspname;
   private String carriername;
   private String customername;
+  /** the selling tariffs found and the selected one; both tables of the view show them */
+  private SDormerexTableModel listSellingTariff = new SDormerexTableModel(MapBasedModel.class);
+  private MapBasedModel currSellingTariff;
   
   /**
    * No list property declares an item class here.
@@ -141,6 +146,24 @@ public String getCustomername() {
 
 public void setCustomername(String customername) {
 	this.customername = customername;
+}
+
+public SDormerexTableModel getListSellingTariff() {
+	return listSellingTariff;
+}
+
+public void setListSellingTariff(SDormerexTableModel listSellingTariff) {
+	this.listSellingTariff = listSellingTariff;
+	fireModelChange(0, "listSellingTariff");
+}
+
+public MapBasedModel getCurrSellingTariff() {
+	return currSellingTariff;
+}
+
+public void setCurrSellingTariff(MapBasedModel currSellingTariff) {
+	this.currSellingTariff = currSellingTariff;
+	fireModelChange(0, "currSellingTariff");
 }
 
 }

@@ -10,15 +10,18 @@ import com.dormerex.als.gui.base.PlugInController;
 import com.dormerex.als.gui.base.ShortCutLoad;
 import com.talsalia.kff.ratemgmt.buyingrate.BuyingTariffManager;
 import com.talsalia.kff.ratemgmt.dtos.BuyingTariffDto;
+import com.talsalia.kff.ratemgmt.dtos.BuyingTariffLocalChrgDto;
+import com.talsalia.kff.ratemgmt.dtos.BuyingTariffOFTDto;
 import com.talsalia.mkernel.mkb.MKernelBusFactory;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import javax.swing.JDialog;
-import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
@@ -59,18 +62,55 @@ class BuyingTariffSearchPlugInTest {
 	}
 
 	@Test
-	void aSearchWithItsPlacesAndDatesAsksTheServerAndShowsWhatItFound() throws Throwable {
-		// a tariff saved as the maintenance screen saves it, through the RateManager
+	void aSearchShowsTheSavedFreightRowsWithTheirRemarksAndTheLocalChargeSearchTheSavedCharges() throws Throwable {
+		// a tariff saved as the maintenance screen saves it, through the RateManager: a freight row,
+		// a row removed on the screen (sent marked "D") and a local charge
 		BuyingTariffDto tariff = new BuyingTariffDto();
 		tariff.setTariffno("BT-SEARCH-1");
+		BuyingTariffOFTDto oft = new BuyingTariffOFTDto();
+		oft.setPolcity("SHA");
+		oft.setIntrmk("weekly sailing");
+		BuyingTariffOFTDto removed = new BuyingTariffOFTDto();
+		removed.set_status("D");
+		tariff.setBuyingTariffOFTs(new BuyingTariffOFTDto[] { oft, removed });
+		BuyingTariffLocalChrgDto charge = new BuyingTariffLocalChrgDto();
+		charge.setVendorid("V-SEARCH");
+		charge.setFromcity("SHA");
+		charge.setTocity("LAX");
+		tariff.setBuyingTariffLocalChrgs(new BuyingTariffLocalChrgDto[] { charge });
 		((BuyingTariffManager) MKernelBusFactory.getBus().getService("buyingTariffManager")).save(tariff);
 
 		setPlaces("CN", "SHA", "US", "LAX");
 		model.setValiddatefrom(new Date());
 		command(controller, "CONTROL_ID_SEARCH");
-		JLabel rows = (JLabel) controller.getView().getRegisterComponent("lblOftRows");
-		assertEquals("No records.", rows.getText());
 		assertTrue(model.getQuerytime().endsWith("s"), model.getQuerytime());
+		List<BuyingTariffSearchResultModel> found = new ArrayList<BuyingTariffSearchResultModel>();
+		for (Object row : model.getListSearchResultModel()) {
+			if ("BT-SEARCH-1".equals(((BuyingTariffSearchResultModel) row).getTariffno())) {
+				found.add((BuyingTariffSearchResultModel) row);
+			}
+		}
+		assertEquals(1, found.size());
+		assertEquals("SHA", found.get(0).getPolcity());
+		model.setCurrSearchResultModel(found.get(0));
+		command(controller, BuyingTariffSearchController.CONTROLLER_ID_LOAD_INTRMK);
+		assertEquals("weekly sailing", ((BuyingTariffSearchView) controller.getView()).remark);
+
+		command(controller, "CONTROLLER_ID_LOCAL_CHARGE_SEARCH");
+		PlugInController localCharge = lastChild(controller);
+		LocalChargeSearchModel criteria = (LocalChargeSearchModel) localCharge.getModel();
+		criteria.setFromcountry("CN");
+		criteria.setFromcity("SHA");
+		criteria.setTocountry("US");
+		criteria.setTocity("LAX");
+		criteria.setValiddatefrom(new Date());
+		command(localCharge, "CONTROLLER_ID_SEARCH_LOCAL_CHARGES");
+		List<String> vendors = new ArrayList<String>();
+		for (Object row : criteria.getListSummary()) {
+			vendors.add(((LocalChargeSearchSummaryModel) row).getVendorid());
+		}
+		assertTrue(vendors.contains("V-SEARCH"), vendors.toString());
+		command(localCharge, "COMMAND_CLOSE");
 	}
 
 	@Test
