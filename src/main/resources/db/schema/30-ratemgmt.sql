@@ -56,3 +56,13 @@ insert into fmcode (codetype, schemecode, code, description, sortorder) values (
 insert into fmcode (codetype, schemecode, code, description, sortorder) values ('TARIFF2BATMODOPERATOR', 'STD', '-', 'Subtract', 2);
 insert into fmcode (codetype, schemecode, code, description, sortorder) values ('TARIFF2ADDMARGINTYPE', 'STD', 'P', 'Percentage', 1);
 insert into fmcode (codetype, schemecode, code, description, sortorder) values ('TARIFF2ADDMARGINTYPE', 'STD', 'L', 'Amount', 2);
+
+-- codes the screens preset or the first commit names: the rate types (RateManagementAttribute BUY,
+-- TARIFF; the buy-rate import checks vchdr.ratetype against VCTYPE), the shipment types
+-- (BuyingTariffSearchModel starts with FCL; SUBTYPE_STDFCL, SUBTYPE_STDLCL) and the rate unit new
+-- rate rows start with (AbstractRMChargeModel, AbstractRMOneDimensionRateModel: U)
+insert into fmcode (codetype, schemecode, code, description, sortorder) values ('VCTYPE', 'STD', 'BUY', 'Buying', 1);
+insert into fmcode (codetype, schemecode, code, description, sortorder) values ('VCTYPE', 'STD', 'TARIFF', 'Tariff', 2);
+insert into fmcode (codetype, schemecode, code, description, sortorder) values ('TARIFF2SHIPMENTTYPE', 'STD', 'FCL', 'Full container load', 1);
+insert into fmcode (codetype, schemecode, code, description, sortorder) values ('TARIFF2SHIPMENTTYPE', 'STD', 'LCL', 'Less than container load', 2);
+insert into fmcode (codetype, schemecode, code, description, sortorder) values ('RT', 'STD', 'U', 'Unit', 1);

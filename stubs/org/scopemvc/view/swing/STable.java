@@ -44,10 +44,10 @@ import com.dormerex.components.scope.TableCellEditableFilter;
 
 /**
  * Table bound to a list property of a model: one line per row model (the rows an
- * SDormerexTableModel's filters hide left out), one column per visible ColumnDefinition, whose name
- * is the row property the column shows and edits. The selected line and the "current row"
- * property (see {@link #setCurrentSelector(Selector)}) follow each other. Every change the model
- * fires is shown at once.
+ * SDormerexTableModel's filters hide left out), one column per ColumnDefinition (a hidden one 0
+ * wide), whose name is the row property the column shows and edits. The selected line and the
+ * "current row" property (see {@link #setCurrentSelector(Selector)}) follow each other. Every
+ * change the model fires is shown at once.
  * <p>
  * Columns: the header is the definition's head label (the name when it has none), the width its
  * column width; the editor is the definition's editor (a text field, a check box, or a
@@ -175,7 +175,7 @@ public class STable extends JTable implements ModelBindable, SBinding.Target {
 
 	/**
 	 * Builds the columns again from the configuration's default columns (its columns when it has
-	 * no defaults): their labels, widths and visibility.
+	 * no defaults): their labels, widths and visibility; a hidden column stays, 0 wide.
 	 */
 	public void refreshColumns() {
 		if (isEditing()) {
@@ -199,10 +199,12 @@ public class STable extends JTable implements ModelBindable, SBinding.Target {
 		rowsModel.fireTableStructureChanged();
 		for (int i = 0; i < columns.size(); i++) {
 			ColumnDefinition def = columns.get(i);
-			if (!def.isVisabled() || hiddenColumns.contains(def.getName())) {
-				continue;
-			}
 			TableColumn tc = new TableColumn(i, def.getColumnWidth() > 0 ? def.getColumnWidth() : 75);
+			if (!def.isVisabled() || hiddenColumns.contains(def.getName())) {
+				// kept at width 0, so a column's view index stays its definition's index
+				tc.setMinWidth(0);
+				tc.setMaxWidth(0);
+			}
 			tc.setIdentifier(def.getName());
 			tc.setHeaderValue(def.getHeadlabe() != null ? def.getHeadlabe() : def.getName());
 			TableCellEditor editor = editorFor(def);

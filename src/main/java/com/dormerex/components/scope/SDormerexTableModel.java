@@ -48,7 +48,7 @@ public class SDormerexTableModel extends ListModel {
 	public void beforeAppendRow(MapBasedModel row) {
 	}
 
-	/** Called after an existing row has been appended. */
+	/** Called after a row has been appended, or made and added by {@link #insertRow()}. */
 	public void afterAppendRow(MapBasedModel row) {
 	}
 
@@ -79,14 +79,15 @@ public class SDormerexTableModel extends ListModel {
 	}
 
 	/**
-	 * Makes a new row of the row class, runs its initNew and the beforeInsertRow hook, appends it
-	 * and returns it.
+	 * Makes a new row of the row class, runs its initNew and the beforeInsertRow hook, appends it,
+	 * runs the afterAppendRow hook and returns it.
 	 */
 	public Object insertRow() {
 		MapBasedModel row = newRow();
 		row.initNew();
 		beforeInsertRow(row);
 		add(row);
+		afterAppendRow(row);
 		return row;
 	}
 

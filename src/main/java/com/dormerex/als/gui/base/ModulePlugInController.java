@@ -26,8 +26,8 @@ import org.scopemvc.model.beans.MapBasedModel;
  * (doAdd), COMMAND_MODIFY / COMMAND_VIEW / COMMAND_RETRIEVE the work on an existing one (doModify,
  * doView, doRetrieve, which load the record with loadData), COMMAND_SAVE doSave, COMMAND_DELETE
  * doDelete, COMMAND_FINDLIST callFinder, COMMAND_GOPREV / COMMAND_GONEXT the records the finder
- * listed, COMMAND_CANCEL doCancel, COMMAND_CLOSE the end of the plug-in, COMMAND_MOVEUP ... the
- * order of a table's rows; any other command goes to doSpecCommand.
+ * listed, COMMAND_CANCEL doCancel, COMMAND_MOVEUP ... the order of a table's rows; any other
+ * command goes to doSpecCommand. COMMAND_CLOSE ends the plug-in in PlugInController.
  * <p>
  * The work status is the view's status. The record at hand is the binding model; its key is _pk.
  */
@@ -222,8 +222,6 @@ public abstract class ModulePlugInController extends PlugInController {
 			goRecord(recordNo + 1);
 		} else if ("COMMAND_CANCEL".equals(cmdID)) {
 			doCancel();
-		} else if ("COMMAND_CLOSE".equals(cmdID)) {
-			shutdown();
 		} else if ("COMMAND_PRINT".equals(cmdID)) {
 			doPrint();
 		} else if ("COMMAND_MOVEUP".equals(cmdID) || "COMMAND_MOVEDOWN".equals(cmdID)

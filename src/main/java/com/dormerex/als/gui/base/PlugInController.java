@@ -28,7 +28,7 @@ import org.scopemvc.view.swing.SButton;
  * The controller of a plug-in: it holds the plug-in's model and view, shows the view when it is
  * started (as a tab of the main window, or in its own window when it is a popup or its view asks
  * for a dialog) and handles the controls that the view and the model issue by handing them to
- * {@link #doCommand(String, Map)}.
+ * {@link #doCommand(String, Map)}; Close ends the plug-in.
  */
 public abstract class PlugInController implements Controller {
 
@@ -146,12 +146,16 @@ public abstract class PlugInController implements Controller {
 	}
 
 	/**
-	 * The controls of the view and the model: each goes to doCommand with its parameter as the
-	 * arguments when it is a Map.
+	 * The controls of the view and the model: COMMAND_CLOSE (the Close button) shuts the plug-in
+	 * down; each other goes to doCommand with its parameter as the arguments when it is a Map.
 	 */
 	public void handleControl(Control control) {
 		Object param = control.getParameter();
-		doCommand(control.getID(), param instanceof Map ? (Map) param : null);
+		if ("COMMAND_CLOSE".equals(control.getID())) {
+			shutdown();
+		} else {
+			doCommand(control.getID(), param instanceof Map ? (Map) param : null);
+		}
 		control.markHandled();
 	}
 

@@ -1,6 +1,7 @@
 package com.dormerex.als.gui.base;
 
 import com.dormerex.als.exceptions.AppException;
+import com.dormerex.als.meta.ColumnDefinition;
 import com.dormerex.components.scope.JDormerexTabbedPane;
 import com.dormerex.components.scope.TabChangeListener;
 import com.dormerex.framework.locale.LocaleFactory;
@@ -330,7 +331,8 @@ public class PlugInView extends SPanel implements SubView {
 	}
 
 	/**
-	 * Registers the table and a panel holding it with its buttons, "<table name>_container".
+	 * Registers the table and a panel holding it with its buttons, "<table name>_container". A
+	 * column's head label is a key of the view's bundle (getLocalStr), its header that text.
 	 */
 	public void registerTable(TableVO table) {
 		registerTable(table, null, null, null, null, null, null, 0);
@@ -349,6 +351,12 @@ public class PlugInView extends SPanel implements SubView {
 	public void registerTable(final TableVO table, String addCmd, String deleteCmd, String upCmd,
 			String downCmd, String topCmd, String bottomCmd, int flag) {
 		STable t = table.getTable();
+		ColumnDefinition[] columns = table.getColumns();
+		for (int i = 0; columns != null && i < columns.length; i++) {
+			if (columns[i].getHeadlabe() != null) {
+				columns[i].setHeadlabe(getLocalStr(columns[i].getHeadlabe()));
+			}
+		}
 		table.bind();
 		registerComponent(table.getName(), t, table.getListSelector());
 		JPanel container = new JPanel(new BorderLayout());
@@ -666,15 +674,6 @@ public class PlugInView extends SPanel implements SubView {
 			if (comps[i] instanceof Container) {
 				addTabChangeListener((Container) comps[i], listener);
 			}
-		}
-	}
-
-	/**
-	 * Closes the plug-in the view belongs to.
-	 */
-	public void close() {
-		if (getController() instanceof PlugInController) {
-			((PlugInController) getController()).shutdown();
 		}
 	}
 

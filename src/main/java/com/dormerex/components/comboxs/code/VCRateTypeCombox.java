@@ -3,13 +3,14 @@ package com.dormerex.components.comboxs.code;
 import com.dormerex.als.gui.base.SubView;
 
 /**
- * Agreement (rate) types of the tariffs: the codes of code type VCRATETYPE.
+ * Rate types of the tariffs (the "subtype" field: BUY, TARIFF): the codes of code type VCTYPE, which
+ * the buy-rate import checks a tariff's rate type against.
  */
 public class VCRateTypeCombox extends CodeCombox {
 
 	private static final long serialVersionUID = 1L;
 
 	public VCRateTypeCombox(SubView view) {
-		super(view, "VCRATETYPE");
+		super(view, "VCTYPE");
 	}
 }

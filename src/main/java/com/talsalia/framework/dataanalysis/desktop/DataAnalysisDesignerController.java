@@ -1104,7 +1104,7 @@ public class DataAnalysisDesignerController implements KpfWidgetActionListener {
 		artefactDto.setSchemeCode(printCtx.getSchemeCode());
 		artefactDto.setLayoutArtefact(layoutBinaryArray);
 		JasperReport jasperReport = (JasperReport) dataAnalysisCompileManager.refreshTemplateObject(
-				layoutBinaryArray, printCtx.getId(), printCtx.getPrinterSetupDto());
+				layoutBinaryArray, dataAnalysisAssistantManager.getId(printCtx.getCustomer(), printCtx.getSchemeCode(), printCtx.getId()), printCtx.getPrinterSetupDto());
 		refreshCurrentDataCtx();
 		JasperPrint jasperPrint = getJasperPrintFromCtx(selectedPrintCtxKey, true, jasperReport);
 		dataAnalysisViewerContainer.importPrint(jasperPrint);

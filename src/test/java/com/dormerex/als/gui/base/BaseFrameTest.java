@@ -22,6 +22,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.function.Executable;
+import org.scopemvc.view.swing.STable;
 
 /**
  * The program's start (run under Xvfb): the bus, the signed-in user and the main window with the
@@ -49,14 +50,7 @@ class BaseFrameTest {
 	void aMenuEntryOpensItsPlugInAsATabOfTheMainWindow() throws Exception {
 		assertEquals(0, BaseFrame.start());
 		final BaseFrame frame = BaseFrame.getInstance();
-		final JMenuItem item = menuItem(frame.getJMenuBar(), "T-PWDSTRATEGY");
-		SwingUtilities.invokeAndWait(new Runnable() {
-			public void run() {
-				item.doClick();
-			}
-		});
-		PlugInController opened = (PlugInController) frame.getOpenPlugIns().get(
-				frame.getOpenPlugIns().size() - 1);
+		PlugInController opened = openByMenu(frame, "T-PWDSTRATEGY");
 		assertTrue(opened instanceof PasswordStrategyController);
 		assertEquals("T-PWDSTRATEGY", opened.getModulecode());
 		assertTrue(opened.getView().isShowing());
@@ -69,6 +63,29 @@ class BaseFrameTest {
 		});
 		assertFalse(frame.getOpenPlugIns().contains(plugIn));
 		assertFalse(plugIn.getView().isShowing());
+
+		// a search screen, whose controller handles no Close itself, closes by its Close button
+		final PlugInController search = openByMenu(frame, "RM-LOCALCHARGESEARCH");
+		assertTrue(search.getView().isShowing());
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				search.getView()._btnExit.doClick();
+			}
+		});
+		assertFalse(frame.getOpenPlugIns().contains(search));
+	}
+
+	@Test
+	void tableHeadersAreTheTextsOfTheHeadLabelsInTheViewsBundle() throws Exception {
+		assertEquals(0, BaseFrame.start());
+		final PlugInController dds = openByMenu(BaseFrame.getInstance(), "T-DDSSETUP");
+		STable cases = (STable) dds.getView().getRegisterComponent("tblCases");
+		assertEquals("Case", cases.getColumnModel().getColumn(0).getHeaderValue());
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				dds.shutdown();
+			}
+		});
 	}
 
 	@Test
@@ -86,6 +103,16 @@ class BaseFrameTest {
 			}
 		});
 		assertTrue(e.getMessage().contains("NO-SUCH-CODE"));
+	}
+
+	private static PlugInController openByMenu(BaseFrame frame, String code) throws Exception {
+		final JMenuItem item = menuItem(frame.getJMenuBar(), code);
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				item.doClick();
+			}
+		});
+		return (PlugInController) frame.getOpenPlugIns().get(frame.getOpenPlugIns().size() - 1);
 	}
 
 	private static JMenuItem menuItem(JMenuBar bar, String code) {

@@ -47,7 +47,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.lang.reflect.Array;
+import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -59,11 +62,16 @@ import java.util.List;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
+import javax.print.DocFlavor;
+import javax.print.PrintService;
+import javax.print.PrintServiceLookup;
+import javax.print.attribute.HashPrintServiceAttributeSet;
 import javax.print.attribute.PrintRequestAttributeSet;
 import javax.print.attribute.PrintServiceAttributeSet;
 import javax.print.attribute.standard.Copies;
 import javax.print.attribute.standard.PrinterName;
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
@@ -178,6 +186,17 @@ class DataAnalysisDesktopTest {
 		assertEquals("Office", ((PrinterName) service.get(PrinterName.class)).getValue());
 		PrintRequestAttributeSet request = (PrintRequestAttributeSet) job.getParameter(JRPrintServiceExporterParameter.PRINT_REQUEST_ATTRIBUTE_SET);
 		assertEquals(2, ((Copies) request.get(Copies.class)).getValue());
+		// no printer named: the one chosen in the print dialog
+		lastSetup.setPrinter(null);
+		assertEquals("Right desk", printedOnChosenPrinter(new Runnable() {
+			public void run() {
+				try {
+					((DataAnalysisDesktopManager) MKernelBusFactory.getBus().getService("dataAnalysisDesktopManager")).print(lastSetup, lastParams, false);
+				} catch (Exception e) {
+					throw new IllegalStateException(e);
+				}
+			}
+		}));
 	}
 
 	@Test
@@ -270,15 +289,127 @@ class DataAnalysisDesktopTest {
 	}
 
 	@Test
+	void aFormIsPreviewedAgainWithTheLayoutSavedAndReloadedInItsDesigner() throws Exception {
+		final DataAnalysisViewerContainer viewer = viewerShowing(preview("INV6", "Redesigned invoice", 1));
+		// the data the data engine gives a reload, asked for with the parameters of the preview
+		Map data = new HashMap();
+		data.put("params", viewer.getCurrentPrintCtx().getParams());
+		data.put("details", Arrays.asList(new Map[] { new HashMap() }));
+		server("DataAnalysisDataEngine", "dataAnalysisDataSourceManager", DataEngineServer.class.getMethod("addDataSource", Map.class), data);
+		// designed twice, the label "Invoice" (page 70,30) dragged 30 to the right and 5 down each
+		// time; saved first with "leave the design mode?" and "reload with the saved layout?"
+		// answered yes, then staying in the design mode
+		Object[][] answers = { { "yes", "yes" }, { null } };
+		for (int i = 0; i < answers.length; i++) {
+			click(viewer.getToolbarComponent("changeDesignMode"));
+			JComponent pageWidget = viewer.getDataAnalysisViewer().getPageWidget();
+			mouse(pageWidget, MouseEvent.MOUSE_PRESSED, 90 + 30 * i, 40 + 5 * i, 0);
+			mouse(pageWidget, MouseEvent.MOUSE_DRAGGED, 120 + 30 * i, 45 + 5 * i, 0);
+			mouse(pageWidget, MouseEvent.MOUSE_RELEASED, 120 + 30 * i, 45 + 5 * i, 0);
+			answering(new Runnable() {
+				public void run() {
+					((AbstractButton) viewer.getToolbarComponent("dataAnalysisDesktopDesigner.saveLayout")).doClick();
+				}
+			}, answers[i]);
+		}
+		// the form previewed again, in its window, is filled from the saved layout
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				try {
+					((DataAnalysisDesktopManager) MKernelBusFactory.getBus().getService("dataAnalysisDesktopManager"))
+							.appendPreview(lastSetup.getId(), lastParams, lastSetup);
+				} catch (Exception e) {
+					throw new IllegalStateException(e);
+				}
+			}
+		});
+		JasperPrint again = ((DataAnalysisDesktopPrintContext) viewer.printContextIndex.get("INV6_1")).getJasperPrint();
+		JRPrintElement label = element((JRPrintPage) again.getPages().get(0), "Invoice");
+		assertEquals(new Point(130, 40), new Point(label.getX(), label.getY()));
+	}
+
+	@Test
 	void thePrintButtonOfThePreviewAsksForThePrinter() throws Exception {
 		JasperPrint print = preview("INV4", "Invoice to print", 1);
 		final JComponent button = viewerShowing(print).getToolbarComponent("print");
-		// no print service under Xvfb: the print dialog says so, and closing it cancels the print
-		answering(new Runnable() {
+		Runnable click = new Runnable() {
 			public void run() {
 				((AbstractButton) button).doClick();
 			}
-		}, new Object[] { null });
+		};
+		// no print service under Xvfb: the print dialog says so, and closing it cancels the print
+		answering(click, new Object[] { null });
+		// with printers, the one chosen in the dialog prints, not the default
+		assertEquals("Right desk", printedOnChosenPrinter(click));
+	}
+
+	private static volatile boolean desksOn;
+
+	/** printers of the machine while the desks are on, the first its default; they print nothing */
+	private static final PrintService[] DESKS = { desk("Left desk"), desk("Right desk") };
+
+	static {
+		for (int i = 0; i < DESKS.length; i++) {
+			PrintServiceLookup.registerService(DESKS[i]);
+		}
+	}
+
+	private static PrintService desk(final String name) {
+		final List flavors = Arrays.asList(new DocFlavor[] { DocFlavor.SERVICE_FORMATTED.PAGEABLE, DocFlavor.SERVICE_FORMATTED.PRINTABLE });
+		return (PrintService) Proxy.newProxyInstance(PrintService.class.getClassLoader(), new Class[] { PrintService.class },
+				new InvocationHandler() {
+					public Object invoke(Object desk, Method method, Object[] args) {
+						String called = method.getName();
+						if (called.equals("getName") || called.equals("toString")) {
+							return name;
+						} else if (called.equals("equals") || called.equals("hashCode")) {
+							return called.equals("equals") ? (Object) Boolean.valueOf(desk == args[0]) : Integer.valueOf(name.hashCode());
+						} else if (called.startsWith("getAttribute")) {
+							PrintServiceAttributeSet attributes = new HashPrintServiceAttributeSet(new PrinterName(name, null));
+							return args == null ? attributes : attributes.get((Class) args[0]);
+						} else if (called.equals("isDocFlavorSupported")) {
+							return Boolean.valueOf(desksOn && flavors.contains(args[0]));
+						} else if (called.equals("getSupportedDocFlavors")) {
+							return desksOn ? flavors.toArray(new DocFlavor[0]) : new DocFlavor[0];
+						} else if (called.equals("getUnsupportedAttributes")) {
+							// a look-up by attributes (the printer exporter's) finds none of them
+							return args[1];
+						}
+						return method.getReturnType() == boolean.class ? Boolean.FALSE
+								: method.getReturnType().isArray() ? Array.newInstance(method.getReturnType().getComponentType(), 0) : null;
+					}
+				});
+	}
+
+	/**
+	 * Runs the print with the desk printers on the machine, the second chosen in the print dialog,
+	 * and returns the printer its queued job names.
+	 */
+	private static String printedOnChosenPrinter(Runnable print) throws Exception {
+		MKernelBus bus = MKernelBusFactory.getBus();
+		DataAnalysisExporterPrinterImpl printer = (DataAnalysisExporterPrinterImpl) bus.getService("dataAnalysisExporterPrinter");
+		final List queued = new ArrayList();
+		printer.setDataAnalysisPrintingQueue(new DataAnalysisPrintingQueueImpl() {
+			public void addPrintJob(DataAnalysisGraphicsExporter job) {
+				synchronized (queued) {
+					queued.add(job);
+				}
+			}
+		});
+		desksOn = true;
+		try {
+			printer.doInit();
+			answering(print, new Object[] { DESKS[1] });
+			for (int i = 0; i < 100 && queued.isEmpty(); i++) {
+				Thread.sleep(50);
+			}
+		} finally {
+			desksOn = false;
+			printer.setDataAnalysisPrintingQueue((DataAnalysisPrintingQueueImpl) bus.getService("dataAnalysisPrintingQueue"));
+		}
+		PrintServiceAttributeSet service = (PrintServiceAttributeSet) ((JRPrintServiceExporter) queued.get(0))
+				.getParameter(JRPrintServiceExporterParameter.PRINT_SERVICE_ATTRIBUTE_SET);
+		return ((PrinterName) service.get(PrinterName.class)).getValue();
 	}
 
 	private DataAnalysisPrinterSetupDto lastSetup;
@@ -465,7 +596,7 @@ class DataAnalysisDesktopTest {
 
 	/**
 	 * Runs the action on the event thread and answers the dialogs it opens in turn: a String is
-	 * typed into the input, a File is chosen, null closes the dialog.
+	 * typed into the input, a File is chosen, a PrintService is printed on, null closes the dialog.
 	 */
 	private static void answering(Runnable action, Object[] answers) throws Exception {
 		// windows open before the action (e.g. left by other tests) are not its dialogs
@@ -480,6 +611,9 @@ class DataAnalysisDesktopTest {
 					if (answer instanceof File) {
 						chooser.setSelectedFile((File) answer);
 						chooser.approveSelection();
+					} else if (answer instanceof PrintService) {
+						((JComboBox) find(dialog, JComboBox.class)).setSelectedItem(((PrintService) answer).getName());
+						((JDialog) dialog).getRootPane().getDefaultButton().doClick();
 					} else if (answer != null) {
 						JOptionPane pane = (JOptionPane) find(dialog, JOptionPane.class);
 						pane.setInputValue(answer);

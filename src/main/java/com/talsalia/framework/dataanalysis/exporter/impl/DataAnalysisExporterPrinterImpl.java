@@ -141,10 +141,8 @@ public class DataAnalysisExporterPrinterImpl implements DataAnalysisExporter, MK
 				this.change2DefaultService();
 				throw new DataAnalysisAppException("Cancel Print job");
 			}
-			this.change2DefaultService();
-			// Service attributes are read after the default service was restored, so they describe
-			// the default printer rather than the one picked in the dialog.
 			serviceAttributeSet = printJob.getPrintService().getAttributes();
+			this.change2DefaultService();
 			block = false;
 		}
 
@@ -211,8 +209,8 @@ public class DataAnalysisExporterPrinterImpl implements DataAnalysisExporter, MK
 				return;
 			}
 
-			this.change2DefaultService();
 			serviceAttributeSet = printJob.getPrintService().getAttributes();
+			this.change2DefaultService();
 			block = false;
 		}
 

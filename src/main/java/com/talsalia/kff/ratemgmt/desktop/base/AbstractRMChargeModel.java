@@ -279,9 +279,9 @@ public abstract class AbstractRMChargeModel extends MapBasedModel implements MKe
 				fireModelChange(0, Selector.fromString("validto"));	
 			}
 		}		
-		// This uses the argument, not the stored field. If validto was rolled back above,
-		// effectvalidto still takes the rejected date.
-		if (isValueChanged) {
+		// Follows only a date that was kept; a date rolled back above leaves effectvalidto as it
+		// was.
+		if (isValueChanged && this.validto == validto) {
 			setEffectvalidto(validto);
 		}
 	}

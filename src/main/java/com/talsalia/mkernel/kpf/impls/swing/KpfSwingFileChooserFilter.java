@@ -44,9 +44,9 @@ public class KpfSwingFileChooserFilter extends FileFilter {
     public boolean accept(File file) {
         // The file name is lower-cased but extName is not, so extName must be lower case to match.
         // Because this is a plain suffix test, "txt" also matches "atxt", and a null extName
-        // throws.
+        // throws; a pattern such as "*.pdf" is taken without its "*".
         if (file.isDirectory() && isDirectory) return true;
-        return file.getName().toLowerCase().endsWith(extName);
+        return file.getName().toLowerCase().endsWith(extName.startsWith("*") ? extName.substring(1) : extName);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.talsalia.kff.ratemgmt.desktop.buyingrate;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dormerex.util.SimpleMap;
@@ -98,6 +99,25 @@ class BuyingTariffMaintenanceTest {
 		assertEquals(null, ((BuyingTariffModel) c.getBindingModel()).getUnid());
 		RMPlugInDriver.command(c, "COMMAND_VIEW", new SimpleMap("unid", unid));
 		assertEquals(null, ((BuyingTariffModel) c.getBindingModel()).getUnid());
+	}
+
+	@Test
+	void whileModifyingAChargeIsAddedUnderAnAmendmentAddedAndSelectedForIt() throws Exception {
+		c = (BuyingTariffController) RMPlugInDriver.open("RM-BUYINGTARIFF-VA");
+		RMPlugInDriver.command(c, "COMMAND_ADD", null);
+		fillTariff((BuyingTariffModel) c.getBindingModel());
+		RMPlugInDriver.command(c, "COMMAND_SAVE", null);
+		RMPlugInDriver.command(c, "COMMAND_MODIFY", new SimpleMap("unid", ((BuyingTariffModel) c.getBindingModel()).getUnid()));
+		BuyingTariffModel m = (BuyingTariffModel) c.getBindingModel();
+		RMPlugInDriver.command(c, "addAmendment", null);
+		BuyingTariffAmendmentModel amendment = m.getCurramendment();
+		amendment.setValidfrom(new Date());
+		amendment.setSelect(Boolean.TRUE);
+		assertSame(amendment, m.getSelectedAmendment());
+		// the new freight row takes the dates of the selected amendment
+		assertTrue(RMPlugInDriver.command(c, "addOFT", null).isEmpty());
+		assertEquals(2, m.getBuyingTariffOFTs().size());
+		assertEquals(amendment.getValidfrom(), m.getCurroft().getValidfrom());
 	}
 
 	static void fillTariff(BuyingTariffModel m) {

@@ -19,7 +19,7 @@ import org.scopemvc.model.beans.MapBasedModel;
 /**
  * The checks a save of the buying tariff screen makes before it reaches the server, by kind: each
  * refused save shows its message (or marks the blank fields), keeps the add status and saves
- * nothing.
+ * nothing. A charge date outside the tariff is already taken back as it is entered.
  */
 class BuyingTariffValidationTest {
 
@@ -64,6 +64,18 @@ class BuyingTariffValidationTest {
 	void validFromMustComeBeforeValidTo() throws Exception {
 		m.setValidto(new Date(System.currentTimeMillis() - 10 * 86400000L));
 		assertRefused("Every valid from date must be before its valid to date.");
+	}
+
+	@Test
+	void aChargeValidToOutsideTheTariffIsTakenBackWithItsEffectiveDate() throws Exception {
+		BuyingTariffOFTModel oft = m.getCurroft();
+		Date validto = oft.getValidto();
+		oft.setValidto(new Date(validto.getTime() + 10 * 86400000L));
+		assertEquals(validto, oft.getValidto());
+		assertEquals(validto, oft.getEffectvalidto());
+		// the message comes as the entry is taken back, before the save goes on with the kept date
+		assertEquals("The valid to date of the charge is outside the tariff's validity.",
+				RMPlugInDriver.command(c, "COMMAND_SAVE", null).get(0));
 	}
 
 	@Test

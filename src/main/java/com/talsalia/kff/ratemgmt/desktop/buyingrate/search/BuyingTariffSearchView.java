@@ -226,17 +226,12 @@ public class BuyingTariffSearchView extends PlugInView {
             		if (columnIndex == searchRateEndIndex + 4)
             		{
             			issueControl(new Control("loadintrmk"));
-            			// The constructor creates the modal dialog but does not make it visible,
-            			// so the first double click only builds it. The text is shown from the
-            			// second double click on.
+            			// The first double click builds the modal dialog; every one shows it.
             			if (null == remarkDialog)
             			{
             				remarkDialog = new RemarkDialog("Internal ");
             			}
-            			else
-            			{
-            				remarkDialog.showDialog("Internal ");
-            			}            			
+            			remarkDialog.showDialog("Internal ");
             		}
             		else if (columnIndex == searchRateEndIndex + 5)
             		{
@@ -245,10 +240,7 @@ public class BuyingTariffSearchView extends PlugInView {
             			{
             				remarkDialog = new RemarkDialog("External ");
             			}
-            			else
-            			{
-            				remarkDialog.showDialog("External ");
-            			}            			
+            			remarkDialog.showDialog("External ");
             		}    		
             		
                 }        
@@ -508,7 +500,7 @@ public class BuyingTariffSearchView extends PlugInView {
     		addWindowListener(new WindowAdapter()
             {
                 public void windowClosing(WindowEvent winEvt) {
-                	close();
+                	closeDialog();
                 }
             });
     		this.setTitle(titleHdr+ "Remark");

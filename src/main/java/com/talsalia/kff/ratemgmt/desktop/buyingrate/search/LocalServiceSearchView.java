@@ -275,12 +275,12 @@ public class LocalServiceSearchView extends PlugInView {
 		registerComponent("cbxtptfromcity", cbxtptfromcity,"locsrvtpt.fromcity");	
 		registerComponent("txttptfromname",txttptfromname,"locsrvtpt.fromname");
 		registerComponent("cbxtptfromportarea", cbxtptfromportarea,"locsrvtpt.fromportarea");
-		registerComponent("cbxtptfromareacode",cbxtptfromareacode,"locsrvtpt.fromareacode");
+		registerComponent("cbxtptfromareacode",cbxtptfromareacode,"locsrvtpt.fromarea");
 		registerComponent("cbxtpttocountry",cbxtpttocountry,"locsrvtpt.tocountry");
 		registerComponent("cbxtpttocity",cbxtpttocity,"locsrvtpt.tocity");
 		registerComponent("txttpttoname",txttpttoname,"locsrvtpt.toname");
 		registerComponent("cbxtpttoportarea", cbxtpttoportarea,"locsrvtpt.toportarea");
-		registerComponent("cbxtpttoareacode",cbxtpttoareacode,"locsrvtpt.toareacode");
+		registerComponent("cbxtpttoareacode",cbxtpttoareacode,"locsrvtpt.toarea");
 		
 		registerComponent("cldtptvaliddatefrom", cldtptvaliddatefrom, "locsrvtpt.validdatefrom");
 		registerComponent("cldtptvaliddateto", cldtptvaliddateto, "locsrvtpt.validdateto");

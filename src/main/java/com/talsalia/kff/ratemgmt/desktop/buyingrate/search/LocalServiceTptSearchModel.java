@@ -147,13 +147,13 @@ public class LocalServiceTptSearchModel extends MapBasedModel {
 	}
 
 	/**
-	 * The event name ends in "fromareacode", not "fromarea". Listeners must use that name.
+	 * Fires under the property name, to which the view binds its from-area combo.
 	 */
 	public void setFromarea(String fromarea) { 
 		this.fromarea = fromarea;
-		fireModelChange(0, "locsrvtpt.fromareacode");
+		fireModelChange(0, "locsrvtpt.fromarea");
 		if( parent.findControllerBoundModel() != null )
-			parent.findControllerBoundModel().fireModelChange(0, "locsrvtpt.fromareacode");
+			parent.findControllerBoundModel().fireModelChange(0, "locsrvtpt.fromarea");
 	}
 
 	public String getTocountry() {
@@ -230,13 +230,13 @@ public class LocalServiceTptSearchModel extends MapBasedModel {
 	}
 
 	/**
-	 * As on the from side, the event name ends in "toareacode".
+	 * As on the from side, fires under the property name the to-area combo is bound to.
 	 */
 	public void setToarea(String toarea) {
 		this.toarea = toarea;
-		fireModelChange(0, "locsrvtpt.toareacode");
+		fireModelChange(0, "locsrvtpt.toarea");
 		if( parent.findControllerBoundModel() != null )
-			parent.findControllerBoundModel().fireModelChange(0, "locsrvtpt.toareacode");
+			parent.findControllerBoundModel().fireModelChange(0, "locsrvtpt.toarea");
 	}
 
 	public Date getValiddatefrom() {

@@ -16,18 +16,23 @@ import com.talsalia.mkernel.mkb.MKernelBusFactory;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Rectangle;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
+import java.awt.event.WindowEvent;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
+import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.scopemvc.view.swing.STable;
 
 /**
  * The buying tariff search as the main window's menu opens it (under Xvfb): the criteria its
@@ -93,8 +98,26 @@ class BuyingTariffSearchPlugInTest {
 		assertEquals(1, found.size());
 		assertEquals("SHA", found.get(0).getPolcity());
 		model.setCurrSearchResultModel(found.get(0));
-		command(controller, BuyingTariffSearchController.CONTROLLER_ID_LOAD_INTRMK);
-		assertEquals("weekly sailing", ((BuyingTariffSearchView) controller.getView()).remark);
+		// a double click on the row's internal remark cell shows the remark at once; closing the
+		// remark window by its frame leaves the search open
+		final STable table = (STable) controller.getView().getRegisterComponent("tblBuyingTariffSearchList");
+		final Rectangle cell = table.getCellRect(table.getSelectedRow(), table.getColumnModel().getColumnIndex("intrmk"), false);
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0,
+						(int) cell.getCenterX(), (int) cell.getCenterY(), 2, false));
+			}
+		});
+		final Window remark = showingWindow("Internal Remark");
+		String shown = ((JTextArea) findType(remark, JTextArea.class)).getText();
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				remark.dispatchEvent(new WindowEvent(remark, WindowEvent.WINDOW_CLOSING));
+			}
+		});
+		assertEquals("weekly sailing", shown);
+		assertTrue(!remark.isShowing());
+		assertTrue(controller.getView().isShowing());
 
 		command(controller, "CONTROLLER_ID_LOCAL_CHARGE_SEARCH");
 		PlugInController localCharge = lastChild(controller);
@@ -155,6 +178,14 @@ class BuyingTariffSearchPlugInTest {
 		PlugInController localService = lastChild(controller);
 		assertTrue(localService instanceof LocalServiceSearchController);
 		assertNotNull(localService.getDialog());
+		// the area typed on the transport tab is a criterion of its search
+		final javax.swing.JTextField area = (javax.swing.JTextField) localService.getView().getRegisterComponent("cbxtptfromareacode");
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				area.setText("PUDONG");
+			}
+		});
+		assertEquals("PUDONG", ((LocalServiceSearchModel) localService.getModel()).getLocsrvtpt().getFromarea());
 		command(localService, "COMMAND_CLOSE");
 
 		final PlugInController[] internal = new PlugInController[1];
@@ -226,6 +257,20 @@ class BuyingTariffSearchPlugInTest {
 			Thread.sleep(50);
 		}
 		fail("no message was shown");
+		return null;
+	}
+
+	private static Window showingWindow(String title) throws Exception {
+		long end = System.currentTimeMillis() + 10000;
+		while (System.currentTimeMillis() < end) {
+			for (Window w : Window.getWindows()) {
+				if (w instanceof JDialog && w.isShowing() && title.equals(((JDialog) w).getTitle())) {
+					return w;
+				}
+			}
+			Thread.sleep(50);
+		}
+		fail("no window " + title);
 		return null;
 	}
 
