@@ -66,3 +66,11 @@ insert into fmcode (codetype, schemecode, code, description, sortorder) values (
 insert into fmcode (codetype, schemecode, code, description, sortorder) values ('TARIFF2SHIPMENTTYPE', 'STD', 'FCL', 'Full container load', 1);
 insert into fmcode (codetype, schemecode, code, description, sortorder) values ('TARIFF2SHIPMENTTYPE', 'STD', 'LCL', 'Less than container load', 2);
 insert into fmcode (codetype, schemecode, code, description, sortorder) values ('RT', 'STD', 'U', 'Unit', 1);
+
+-- the move types (MoveTypeCombox, rm_move_type; RateManagementAttribute MOVETYPE_KEY_CY, _DOOR: the
+-- buy-rate import checks movetype against the description) and the import/export types of the local
+-- charges (LocalChrgTypeCombox; IMPORT_KEY I, EXPORT_KEY E)
+insert into fmcode (codetype, schemecode, code, description, sortorder) values ('MOVETYPE', 'STD', 'CY', 'CY', 1);
+insert into fmcode (codetype, schemecode, code, description, sortorder) values ('MOVETYPE', 'STD', 'DOOR', 'DOOR', 2);
+insert into fmcode (codetype, schemecode, code, description, sortorder) values ('CLCHGTPTTYPE', 'STD', 'I', 'Import', 1);
+insert into fmcode (codetype, schemecode, code, description, sortorder) values ('CLCHGTPTTYPE', 'STD', 'E', 'Export', 2);

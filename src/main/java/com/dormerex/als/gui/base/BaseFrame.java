@@ -7,6 +7,7 @@ import com.talsalia.mkernel.trace.TraceFactory;
 
 import java.awt.Component;
 import java.awt.Dimension;
+import java.awt.FlowLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.Arrays;
@@ -14,14 +15,19 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.swing.JButton;
 import javax.swing.JFrame;
+import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
+import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 import javax.swing.WindowConstants;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
 
 /**
  * The main window of the desktop client, and the program's start.
@@ -57,6 +63,13 @@ public class BaseFrame extends JFrame {
 		super(APP_TITLE);
 		setDefaultCloseOperation(WindowConstants.EXIT_ON_CLOSE);
 		getContentPane().add(desktop);
+		// the title names the work shown: the selected tab
+		desktop.addChangeListener(new ChangeListener() {
+			public void stateChanged(ChangeEvent e) {
+				int index = desktop.getSelectedIndex();
+				setBaseTitle(index < 0 ? null : desktop.getTitleAt(index));
+			}
+		});
 		setJMenuBar(buildMenuBar(ShortCutLoad.getInstance().getPlugIns()));
 		setSize(new Dimension(1024, 768));
 		setLocationRelativeTo(null);
@@ -99,8 +112,31 @@ public class BaseFrame extends JFrame {
 		}
 		if (desktop.indexOfComponent((Component) window) < 0) {
 			desktop.addTab(title, (Component) window);
+			desktop.setTabComponentAt(desktop.getTabCount() - 1, closableTab(title,
+					(Component) window));
 		}
 		desktop.setSelectedComponent((Component) window);
+	}
+
+	/**
+	 * The tab of a bus service's window, which has no Close of its own: its title and a button
+	 * that removes the tab.
+	 */
+	private Component closableTab(String title, final Component window) {
+		JPanel tab = new JPanel(new FlowLayout(FlowLayout.LEFT, 4, 0));
+		tab.setOpaque(false);
+		tab.add(new JLabel(title));
+		JButton close = new JButton("x");
+		close.setName("close");
+		close.setToolTipText("Close");
+		close.setMargin(new java.awt.Insets(0, 2, 0, 2));
+		close.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				desktop.remove(window);
+			}
+		});
+		tab.add(close);
+		return tab;
 	}
 
 	/**

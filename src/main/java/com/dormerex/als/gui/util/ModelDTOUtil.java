@@ -2,6 +2,7 @@ package com.dormerex.als.gui.util;
 
 import com.dormerex.als.exceptions.AppException;
 import com.dormerex.als.meta.PrimaryKey;
+import com.dormerex.als.util.MessageHelper;
 import com.talsalia.mkernel.mkb.MKernelBusFactory;
 import com.talsalia.mkernel.persistence.GenericCRUDService;
 import com.talsalia.mkernel.persistence.GenericPersistenceObject;
@@ -14,9 +15,12 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
+import org.apache.commons.lang.StringUtils;
 import org.scopemvc.core.PropertyManager;
 import org.scopemvc.core.Selector;
 import org.scopemvc.model.beans.MapBasedModel;
@@ -124,29 +128,41 @@ public class ModelDTOUtil {
 		loadDtoToModel(dto, model);
 	}
 
-	/** True when no field the list names is blank; the blank ones get marked in the model. */
+	/**
+	 * True when no field the list names is blank; the blank ones get marked in the model and named
+	 * in a message (as their paths, rows' fields under their list's name).
+	 */
 	public static boolean validNotBlankFields(MapBasedModel model, List cannotBlankFields) {
 		model.collectValuesAsMap(null, cannotBlankFields);
-		return !hasBlankMark(model, new java.util.IdentityHashMap());
+		Set names = new LinkedHashSet();
+		blankNames(model, "", names, new java.util.IdentityHashMap());
+		if (!names.isEmpty()) {
+			MessageHelper.showDirectMessage(MessageHelper.getMessage("MSG_REQUIRED_FIELDS", null) + " "
+					+ StringUtils.join(names.iterator(), ", "));
+		}
+		return names.isEmpty();
 	}
 
-	/** Whether the model or a model or row below it carries the mark of a blank required value. */
-	private static boolean hasBlankMark(MapBasedModel model, Map seen) {
+	/** Adds the paths of the fields of the model and the models and rows below it marked blank. */
+	private static void blankNames(MapBasedModel model, String prefix, Set names, Map seen) {
 		if (seen.put(model, model) != null) {
-			return false;
+			return;
 		}
-		if (model.getErrorFields().containsValue(MapBasedModel.CANNOT_BLANK)) {
-			return true;
+		for (Iterator it = model.getErrorFields().entrySet().iterator(); it.hasNext();) {
+			Map.Entry e = (Map.Entry) it.next();
+			if (MapBasedModel.CANNOT_BLANK.equals(e.getValue())) {
+				names.add(prefix + e.getKey());
+			}
 		}
-		for (Iterator it = model.findSubListModels().values().iterator(); it.hasNext();) {
-			for (Iterator rows = ((List) it.next()).iterator(); rows.hasNext();) {
+		for (Iterator it = model.findSubListModels().entrySet().iterator(); it.hasNext();) {
+			Map.Entry e = (Map.Entry) it.next();
+			for (Iterator rows = ((List) e.getValue()).iterator(); rows.hasNext();) {
 				Object row = rows.next();
-				if (row instanceof MapBasedModel && hasBlankMark((MapBasedModel) row, seen)) {
-					return true;
+				if (row instanceof MapBasedModel) {
+					blankNames((MapBasedModel) row, prefix + e.getKey() + ".", names, seen);
 				}
 			}
 		}
-		return false;
 	}
 
 	// ------------------------------------------------------------------ conversion

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -13,11 +14,14 @@ import com.talsalia.mkernel.mkb.MKernelBusFactory;
 import com.talsalia.mkernel.mkb.impls.MKernelBusDefaultImpl;
 
 import java.awt.Component;
+import java.awt.Container;
 import java.util.List;
 
+import javax.swing.JButton;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -86,6 +90,30 @@ class BaseFrameTest {
 				dds.shutdown();
 			}
 		});
+	}
+
+	@Test
+	void aServiceWindowsTabClosesByItsCloseButtonAndTheMenuOpensItAgain() throws Exception {
+		assertEquals(0, BaseFrame.start());
+		final BaseFrame frame = BaseFrame.getInstance();
+		final JTabbedPane tabs = (JTabbedPane) frame.getContentPane().getComponent(0);
+		final Component dashboard = (Component) MKernelBusFactory.getBus().getService(
+				"dashboardDesktopContainer");
+		final JMenuItem item = menuItem(frame.getJMenuBar(), "R-DASHBOARD");
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				item.doClick();
+				Container tab = (Container) tabs.getTabComponentAt(tabs.indexOfComponent(dashboard));
+				((JButton) tab.getComponent(1)).doClick();
+			}
+		});
+		assertEquals(-1, tabs.indexOfComponent(dashboard));
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				item.doClick();
+			}
+		});
+		assertSame(dashboard, tabs.getSelectedComponent());
 	}
 
 	@Test

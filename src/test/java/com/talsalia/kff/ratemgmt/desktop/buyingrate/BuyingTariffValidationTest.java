@@ -18,7 +18,7 @@ import org.scopemvc.model.beans.MapBasedModel;
 
 /**
  * The checks a save of the buying tariff screen makes before it reaches the server, by kind: each
- * refused save shows its message (or marks the blank fields), keeps the add status and saves
+ * refused save shows its message (blank fields are marked and named), keeps the add status and saves
  * nothing. A charge date outside the tariff is already taken back as it is entered.
  */
 class BuyingTariffValidationTest {
@@ -46,7 +46,7 @@ class BuyingTariffValidationTest {
 
 	private void assertRefused(String message) throws Exception {
 		List<String> shown = RMPlugInDriver.command(c, "COMMAND_SAVE", null);
-		assertEquals(message == null ? List.of() : List.of(message), shown);
+		assertEquals(List.of(message), shown);
 		assertEquals("ADD_STATUS", c.getWorkStatus());
 		assertNull(m.getUnid());
 	}
@@ -55,7 +55,7 @@ class BuyingTariffValidationTest {
 	void blankRequiredFieldsAreMarked() throws Exception {
 		m.setVendorid(null);
 		m.getCurroft().getCurroftrate().setRate(null);
-		assertRefused(null);
+		assertRefused("Please fill in: vendorid, buyingTariffOFTs.vendorid, buyingTariffOFTs.vcOFTRates.rate");
 		assertEquals(MapBasedModel.CANNOT_BLANK, m.getFieldError(Selector.fromString("vendorid")));
 		assertEquals(MapBasedModel.CANNOT_BLANK, m.getCurroft().getCurroftrate().getFieldError(Selector.fromString("rate")));
 	}
