@@ -69,8 +69,11 @@ insert into fmcode (codetype, schemecode, code, description, sortorder) values (
 
 -- the move types (MoveTypeCombox, rm_move_type; RateManagementAttribute MOVETYPE_KEY_CY, _DOOR: the
 -- buy-rate import checks movetype against the description) and the import/export types of the local
--- charges (LocalChrgTypeCombox; IMPORT_KEY I, EXPORT_KEY E)
+-- charges and local service transports (LocalChrgTypeCombox, LocalSvrTptTypeCombox; IMPORT_KEY I,
+-- EXPORT_KEY E)
 insert into fmcode (codetype, schemecode, code, description, sortorder) values ('MOVETYPE', 'STD', 'CY', 'CY', 1);
 insert into fmcode (codetype, schemecode, code, description, sortorder) values ('MOVETYPE', 'STD', 'DOOR', 'DOOR', 2);
 insert into fmcode (codetype, schemecode, code, description, sortorder) values ('CLCHGTPTTYPE', 'STD', 'I', 'Import', 1);
 insert into fmcode (codetype, schemecode, code, description, sortorder) values ('CLCHGTPTTYPE', 'STD', 'E', 'Export', 2);
+insert into fmcode (codetype, schemecode, code, description, sortorder) values ('CLSRVTPTTYPE', 'STD', 'I', 'Import', 1);
+insert into fmcode (codetype, schemecode, code, description, sortorder) values ('CLSRVTPTTYPE', 'STD', 'E', 'Export', 2);
