@@ -12,6 +12,7 @@ public class ControllerServlet extends HttpServlet
 {
     public void init(ServletConfig sc) throws ServletException 
     {
+        super.init(sc);
     }    
     
     public void doGet(HttpServletRequest request, HttpServletResponse response) throws IOException, ServletException 

@@ -71,6 +71,15 @@ class ControllerServletTest {
 				+ URLEncoder.encode(target.getAbsolutePath(), "UTF-8")).openConnection();
 		assertEquals(200, down.getResponseCode());
 		assertArrayEquals(content, readAll(down.getInputStream()));
+
+		// without the file name the upload fails inside; the servlet's error handler logs it and answers
+		HttpURLConnection nameless = (HttpURLConnection) new URL(base + "/files/upload.biz").openConnection();
+		nameless.setRequestMethod("POST");
+		nameless.setDoOutput(true);
+		try (OutputStream out = nameless.getOutputStream()) {
+			out.write(content);
+		}
+		assertEquals(200, nameless.getResponseCode());
 	}
 
 	@Test

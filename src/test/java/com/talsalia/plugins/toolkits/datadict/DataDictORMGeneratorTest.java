@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.Statement;
 import java.util.List;
 
 import org.jdom.Document;
@@ -20,7 +22,8 @@ import com.talsalia.mkernel.mkb.MKernelBusFactory;
 
 /**
  * The ORM generator on the MariaDB schema: a class and an ORM entry for a table, with its key,
- * numbering, nullability, sizes and non-key indices.
+ * numbering, nullability, sizes and non-key indices; the same table name in another database of the
+ * server (one the user may create: .ci/mariadb.sh grants the databases named after its own) is left out.
  */
 class DataDictORMGeneratorTest {
 
@@ -33,7 +36,13 @@ class DataDictORMGeneratorTest {
 		DataDictORMGenerator generator = (DataDictORMGenerator) MKernelBusFactory.getBus().getService("dataDictORMGenerator");
 		String[] tables = { "container", "nosuchtable" };
 		File xml = dir.resolve("test_orm.xml").toFile();
-		generator.generateORMFile(tables, xml.getPath(), "com.example.pojos", dir.toString());
+		String twin = DBConnectionFactory.getSetting("als.db.name") + "_twin";
+		try (Connection conn = DBConnectionFactory.getConnection(); Statement statement = conn.createStatement()) {
+			statement.execute("create database if not exists " + twin);
+			statement.execute("create table if not exists " + twin + ".container (unid bigint primary key, elsewhere varchar(5), key (elsewhere))");
+			generator.generateORMFile(tables, xml.getPath(), "com.example.pojos", dir.toString());
+			statement.execute("drop database " + twin);
+		}
 
 		String source = new String(Files.readAllBytes(dir.resolve("Container.java")));
 		assertTrue(source.startsWith("package com.example.pojos;"));
@@ -48,6 +57,7 @@ class DataDictORMGeneratorTest {
 		Element obj = (Element) objs.get(0);
 		assertEquals("container", obj.getAttributeValue("name"));
 		assertEquals("com.example.pojos.Container", obj.getAttributeValue("domain_obj_name"));
+		assertEquals(6, obj.getChild("fields").getChildren("field").size());
 		Element unid = field(obj, "unid");
 		assertEquals("java.lang.Long", unid.getAttributeValue("data_type"));
 		assertEquals("true", unid.getAttributeValue("ispk"));

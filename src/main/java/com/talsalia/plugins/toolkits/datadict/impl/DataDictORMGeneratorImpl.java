@@ -59,9 +59,8 @@ public class DataDictORMGeneratorImpl implements DataDictORMGenerator {
 
             // 通过DatabaseMetaData，获取表信息
             String[] types = {"TABLE"}; // 表类型参数
-            // Every table in every schema is listed and filtered by name, so a name present in
-            // several schemas yields one meta for each match.
-            ResultSet rs = metaData.getTables(null, null, "%", types);
+            // The tables of the connection's own database, filtered by name.
+            ResultSet rs = metaData.getTables(conn.getCatalog(), null, "%", types);
 
             List objectMetas = new ArrayList();
 
@@ -371,9 +370,9 @@ public class DataDictORMGeneratorImpl implements DataDictORMGenerator {
         tableMeta.setTableName(tableName.toLowerCase());
 
         try{
-            ResultSet rset1 = metaData.getColumns(null, null,
+            ResultSet rset1 = metaData.getColumns(metaData.getConnection().getCatalog(), null,
                     tableName.toUpperCase(), "%");
-            ResultSet rset2 = metaData.getIndexInfo(null, null,
+            ResultSet rset2 = metaData.getIndexInfo(metaData.getConnection().getCatalog(), null,
                     tableName.toUpperCase(), false, false);
 
             try{
@@ -550,7 +549,7 @@ public class DataDictORMGeneratorImpl implements DataDictORMGenerator {
     private void extractTablePK(DatabaseMetaData dbMeta,
         DataDictTableMeta tableMeta, String tableName) throws SQLException{
         String[] pkNames = null;
-        ResultSet result = dbMeta.getPrimaryKeys(null, null,
+        ResultSet result = dbMeta.getPrimaryKeys(dbMeta.getConnection().getCatalog(), null,
                 tableName.toUpperCase());
 
         try{
@@ -573,7 +572,7 @@ public class DataDictORMGeneratorImpl implements DataDictORMGenerator {
         // Unlike the other metadata calls the table name is passed as given rather than
         // upper-cased; this returns keys in other tables that reference this one, identified by
         // constraint name.
-        ResultSet result = dbMeta.getExportedKeys(null, null, tableName);
+        ResultSet result = dbMeta.getExportedKeys(dbMeta.getConnection().getCatalog(), null, tableName);
 
         try{
             while (result.next()) {

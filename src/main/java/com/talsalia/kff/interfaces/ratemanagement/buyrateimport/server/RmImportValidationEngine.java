@@ -1577,7 +1577,7 @@ public class RmImportValidationEngine {
 			String agreementType = ((String)vchdrMap.get("agreementtype")).toUpperCase();
 			if(!agreementTypes.contains(agreementType)){
 				notImportFlag = true;
-				logmeta.logError("1004",new String[]{agreementType,"agreementno","VCHDR","1"});
+				logmeta.logError("1004",new String[]{agreementType,"agreementtype","VCHDR","1"});
 			}
 			
 			// vendorID

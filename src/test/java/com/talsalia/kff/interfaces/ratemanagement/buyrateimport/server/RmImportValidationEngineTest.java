@@ -62,10 +62,15 @@ class RmImportValidationEngineTest {
 		assertFalse(engine.validateVCHdr(Arrays.asList(header("BUY")), logger, false));
 		assertTrue(logger.getErrors().isEmpty());
 
-		// an unknown rate type stops the import; the vendor is then not checked
+		// an unknown rate or agreement type stops the import; the vendor is then not checked
 		assertTrue(engine.validateVCHdr(Arrays.asList(header("SELL")), logger, false));
 		assertEquals(1, logger.getErrors().size());
 		assertArrayEquals(new String[] { "1004", "SELL", "ratetype", "VCHDR", "1" }, (String[]) logger.getErrors().get(0));
+		Map unknownAgreement = header("BUY");
+		unknownAgreement.put("agreementtype", "nope");
+		logger = new InterfaceLogger();
+		assertTrue(engine.validateVCHdr(Arrays.asList(unknownAgreement), logger, false));
+		assertArrayEquals(new String[] { "1004", "NOPE", "agreementtype", "VCHDR", "1" }, (String[]) logger.getErrors().get(0));
 
 		// the cities of all rows are checked together, once per country: row 2's city is unknown
 		logger = new InterfaceLogger();
