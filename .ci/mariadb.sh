@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Sets up the database of the server side, idempotently (run as root, from anywhere):
 # MariaDB installed (Debian's mariadb-server) and running, table names taken in either case, the
-# database and user of src/main/resources/conf/db/database.properties, and the schema files of
+# database and user of src/main/resources/conf/db/database.properties (the user also given the databases
+# named after its own, <name>_...), and the schema files of
 # src/main/resources/db/schema loaded in name order, each once (recorded in the table syschemafile,
 # as com.dormerex.als.dao.SchemaLoader does it). Statements run with sql_mode=ORACLE.
 # With --reset, the database is dropped first and the whole schema loaded again.
@@ -54,6 +55,8 @@ ALTER USER '$user'@'localhost' IDENTIFIED BY '$password';
 ALTER USER '$user'@'127.0.0.1' IDENTIFIED BY '$password';
 GRANT ALL PRIVILEGES ON \`$name\`.* TO '$user'@'localhost';
 GRANT ALL PRIVILEGES ON \`$name\`.* TO '$user'@'127.0.0.1';
+GRANT ALL PRIVILEGES ON \`${name}\_%\`.* TO '$user'@'localhost';
+GRANT ALL PRIVILEGES ON \`${name}\_%\`.* TO '$user'@'127.0.0.1';
 SQL
 
 # A statement that holds statements of its own ("create [or replace] function|procedure|trigger|
