@@ -1,6 +1,21 @@
 package com.dormerex.als.gui.base;
 
+import com.dormerex.als.dao.DAOFactory;
+import com.dormerex.als.gui.model.BusinessEventHelper;
 import com.dormerex.als.gui.util.UserProfileForClient;
+import com.dormerex.als.util.ALSLogger;
+import com.dormerex.util.JavaBeanToMap;
+import com.dormerex.util.SimpleList;
+import com.talsalia.framework.aas.desktop.passwordmanagement.AASPasswordManagerForClientImpl;
+import com.talsalia.framework.passwordmanage.aas.LogManager;
+import com.talsalia.framework.passwordmanage.aas.PasswordListener;
+import com.talsalia.framework.passwordmanage.aas.PasswordManager;
+import com.talsalia.framework.passwordmanage.aas.meta.LoginLogMeta;
+import com.talsalia.framework.passwordmanage.aas.meta.PasswordChangeLogMeta;
+import com.talsalia.framework.passwordmanage.aas.meta.PasswordStrategyMeta;
+import com.talsalia.kff.aas.business.passwordmanagement.dao.IDAOForPasswordManager;
+import com.talsalia.kff.aas.common.passwordmanagement.appconst.PWDManagementConstant;
+import com.talsalia.kff.aas.desktop.passwordmangement.impl.KFFPasswordListener;
 import com.talsalia.mkernel.mkb.MKernelBus;
 import com.talsalia.mkernel.mkb.MKernelBusFactory;
 import com.talsalia.mkernel.trace.TraceFactory;
@@ -11,6 +26,7 @@ import java.awt.FlowLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -33,9 +49,10 @@ import javax.swing.event.ChangeListener;
  * The main window of the desktop client, and the program's start.
  * <p>
  * {@link #main(String[])} starts the service bus, signs in the local user and shows the main
- * window, whose menus list the plug-ins of {@link ShortCutLoad#PLUGIN_CONFIG}. Each entry opens its
- * plug-in through {@link ShortCutLoad#loadPlugInByCode(String, PlugInController, Map)}; the
- * plug-ins opened that way are hosted as tabs of this window.
+ * window, whose menus list the plug-ins of {@link ShortCutLoad#PLUGIN_CONFIG}, then checks the
+ * user's password ({@link #checkPassword()}). Each entry opens its plug-in through
+ * {@link ShortCutLoad#loadPlugInByCode(String, PlugInController, Map)}; the plug-ins opened that
+ * way are hosted as tabs of this window.
  */
 public class BaseFrame extends JFrame {
 
@@ -51,6 +68,8 @@ public class BaseFrame extends JFrame {
 	public static final int EXIT_NO_WINDOW = 4;
 
 	private static final String APP_TITLE = "ALS";
+
+	private static final ALSLogger logger = ALSLogger.getLogger(BaseFrame.class);
 
 	private static BaseFrame instance;
 
@@ -221,7 +240,8 @@ public class BaseFrame extends JFrame {
 	}
 
 	/**
-	 * Starts the bus, signs in the local user and shows the main window.
+	 * Starts the bus, signs in the local user and shows the main window; the password check follows
+	 * on the event thread.
 	 *
 	 * @return 0 when the main window is up, else the exit code, after the reason was printed
 	 */
@@ -247,7 +267,59 @@ public class BaseFrame extends JFrame {
 			System.err.println("The main window could not be shown: " + e);
 			return EXIT_NO_WINDOW;
 		}
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				checkPassword();
+			}
+		});
 		return 0;
+	}
+
+	/**
+	 * Logs the sign-in of the user (a row of syloginlog) and checks the user's password against the
+	 * user's password strategy (event aas.getpwdpolicy: the user's own, else the role's or the org
+	 * chart's): an expired password (or one never changed, with no row in sypwdchangelog) goes to
+	 * the listener's doPasswordExpiring, one within the strategy's warning days to its
+	 * doPasswordWarning. A user without a syuser row or without a strategy signs in unchecked. The
+	 * start reads no typed password, so retries are not counted here.
+	 */
+	static void checkPassword() {
+		try {
+			String userID = (String) UserProfileForClient.getInstance().getUserInfo("userid");
+			MKernelBus bus = MKernelBusFactory.getBus();
+			Map user = DAOFactory.getInstance().getFirstMap(((IDAOForPasswordManager) bus.getService(
+					PWDManagementConstant.DAO_FOR_PWDMANAGER)).getUserFromUserId(userID));
+			if (user == null) {
+				return;
+			}
+			LogManager log = (LogManager) bus.getService(PWDManagementConstant.LOGINLOGER);
+			LoginLogMeta login = new LoginLogMeta();
+			login.setUserid(userID);
+			log.logLoginInfo(login);
+
+			// the policy's map holds the strategy's columns or its bean's properties
+			PasswordStrategyMeta strategy = (PasswordStrategyMeta) JavaBeanToMap.convertMapToJavaBean(
+					BusinessEventHelper.getFirstMap("aas.getpwdpolicy", user), new SimpleList(
+							PWDManagementConstant.PWD_STRATEGYMETA), 0);
+			if (strategy == null || strategy.getUnid() == null) {
+				return;
+			}
+			PasswordChangeLogMeta change = new PasswordChangeLogMeta();
+			change.setUserid(userID);
+			List latest = log.getPwdChangeLogByCount(change, 1);
+			Date changed = latest.isEmpty() ? null : (Date) ((Map) latest.get(0)).get("changedate");
+			PasswordManager manager = new AASPasswordManagerForClientImpl();
+			PasswordListener listener = new KFFPasswordListener();
+			Date now = new Date();
+			int days = manager.isWarning(changed, strategy.getWarningDays(), strategy.getExpiringDays(), now);
+			if (manager.isExpiring(changed, strategy.getExpiringDays(), now)) {
+				listener.doPasswordExpiring();
+			} else if (days > 0) {
+				listener.doPasswordWarning(days);
+			}
+		} catch (Exception e) {
+			logger.logError("The password of the signed-in user could not be checked: " + e.getMessage(), e);
+		}
 	}
 
 	/**

@@ -255,6 +255,9 @@ public abstract class PlugInController implements Controller {
 			dialog.setBounds(bounds);
 		} else {
 			dialog.pack();
+			// the layout's columns that fill the width want no width of their own: the window is at
+			// least half as wide as the main window
+			dialog.setSize(Math.max(dialog.getWidth(), 512), dialog.getHeight());
 			dialog.setLocationRelativeTo(owner);
 		}
 		dialog.setVisible(true);

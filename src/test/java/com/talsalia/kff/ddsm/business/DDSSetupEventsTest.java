@@ -21,13 +21,10 @@ import com.dormerex.als.dao.DBConnectionFactory;
 import com.dormerex.als.exceptions.BusinessException;
 import com.dormerex.als.gui.model.BusinessEventHelper;
 import com.dormerex.als.gui.util.UserProfileForClient;
-import com.dormerex.als.server.helper.UserForServer;
-import com.dormerex.als.server.helper.UserLocalForServer;
 import com.dormerex.framework.transaction.UserTransactionBMT;
 import com.dormerex.util.SimpleList;
 import com.dormerex.util.SimpleMap;
 import com.talsalia.framework.ddsm.TriggerManager;
-import com.talsalia.kff.ddsm.business.service.KFFDDSMService;
 import com.talsalia.kff.ddsm.common.DataDeviceEvent;
 import com.talsalia.mkernel.mkb.MKernelBusFactory;
 
@@ -47,6 +44,8 @@ class DDSSetupEventsTest {
 		DAOFactory.getInstance().executeUpdate(new DAOMeta("delete from syddshdr where ddsname in (?, ?, ?, ?)",
 				new SimpleList("DDS test", "DDS queue", "DDS twice", "DDS broken")));
 		DAOFactory.getInstance().executeUpdate(new DAOMeta("delete from sypwdstrategy where unid in (?, ?)", new SimpleList(-77L, -78L)));
+		DAOFactory.getInstance().executeUpdate(new DAOMeta("delete from sydequeue where primarykey1 in (?, ?)", new SimpleList("unid='-77'", "unid='-78'")));
+		DAOFactory.getInstance().executeUpdate(new DAOMeta("delete from intfqueue where refno1 = ?", new SimpleList("-78")));
 	}
 
 	@Test
@@ -78,7 +77,6 @@ class DDSSetupEventsTest {
 				"select * from sydequeue where tablename = ? and primarykey1 = ?", new SimpleList("sypwdstrategy", "unid='-77'")));
 		assertEquals("INSERT", queued.get("operation"));
 		assertEquals("DDSUSER", queued.get("datacreateby"));
-		assertEquals("P", queued.get("state"));
 
 		Map found = find(unid);
 		assertEquals("DDS test", found.get("ddsname"));
@@ -119,7 +117,7 @@ class DDSSetupEventsTest {
 	}
 
 	@Test
-	void aQueuedChangeRunsTheInterfaceQueueServiceOfTheSetup() throws Exception {
+	void theScheduleRunsTheInterfaceQueueServiceOfTheSetupForAQueuedChange() throws Exception {
 		Map service = new SimpleMap("servicetype", "INTFQUEUE", "intfcodes", "EDI1|EDI2", "sortorder", Integer.valueOf(1));
 		Map hdr = new SimpleMap("ddsname", "DDS queue", "schemecode", "STD", "drivenby", "DBCHANGE",
 				"tablename", "sypwdstrategy", "operation", "INSERT", "dds", threeLists(new SimpleList(service), null, null));
@@ -127,12 +125,10 @@ class DDSSetupEventsTest {
 		DAOFactory.getInstance().executeUpdate(new DAOMeta(
 				"insert into sypwdstrategy (unid, name, createby) values (?, ?, ?)", new SimpleList(Long.valueOf(-78), "DDS queued", "DDSUSER")));
 
-		// the server job, run for the signed-in user
-		UserLocalForServer.setUser(new UserForServer(UserProfileForClient.getInstance().getUserInfo()));
-		try {
-			KFFDDSMService.run(new SimpleMap("userid", "ADMIN"));
-		} finally {
-			UserLocalForServer.setUser(null);
+		// the server's job schedule, started with the server side, works the queue off
+		for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end
+				&& count("select count(*) cnt from sydequeue where primarykey1 = ? and state = ?", "unid='-78'", "D") == 0;) {
+			Thread.sleep(200);
 		}
 
 		List posted = DAOFactory.getInstance().executeQueryWithoutHeader(new DAOMeta(
