@@ -75,10 +75,13 @@ create table syformupdateplan (
 alter table syconditiondtl add conditionsource varchar(20);
 
 -- the action log of a printed record (PrintServiceAuditActionlog): of a job, one header per form
--- and job with a detail per print; of any other record, one header per form, owner and record
+-- and job with a detail per print; of any other record, one header per form, owner and record;
+-- the DDS service ACTIONLOG (DDSMAuditActionlog) writes its setup's name in refno1/refno2
 create table jobintfexp (
   job_unid bigint not null,
   intfcode varchar(60) not null,
+  refno1 varchar(200),
+  refno2 varchar(200),
   actiontype varchar(30),
   sendcounter int,
   postby varchar(30),
@@ -93,6 +96,8 @@ create table jobintfexpdtl (
   job_unid bigint not null,
   sno int not null,
   intfcode varchar(60),
+  refno1 varchar(200),
+  refno2 varchar(200),
   actiontype varchar(30),
   sendcounter int,
   postby varchar(30),
@@ -108,6 +113,7 @@ create table intfexp (
   intfcode varchar(60),
   ownerid varchar(20),
   refno1 varchar(200),
+  refno2 varchar(200),
   msgfunc varchar(30),
   sendcounter int,
   postby varchar(30),

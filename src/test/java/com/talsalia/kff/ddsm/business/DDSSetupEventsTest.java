@@ -46,6 +46,7 @@ class DDSSetupEventsTest {
 		DAOFactory.getInstance().executeUpdate(new DAOMeta("delete from sypwdstrategy where unid in (?, ?)", new SimpleList(-77L, -78L)));
 		DAOFactory.getInstance().executeUpdate(new DAOMeta("delete from sydequeue where primarykey1 in (?, ?)", new SimpleList("unid='-77'", "unid='-78'")));
 		DAOFactory.getInstance().executeUpdate(new DAOMeta("delete from intfqueue where refno1 = ?", new SimpleList("-78")));
+		deleteActionLog();
 	}
 
 	@Test
@@ -117,10 +118,11 @@ class DDSSetupEventsTest {
 	}
 
 	@Test
-	void theScheduleRunsTheInterfaceQueueServiceOfTheSetupForAQueuedChange() throws Exception {
+	void theScheduleRunsTheInterfaceQueueAndActionLogServicesOfTheSetupForAQueuedChange() throws Exception {
 		Map service = new SimpleMap("servicetype", "INTFQUEUE", "intfcodes", "EDI1|EDI2", "sortorder", Integer.valueOf(1));
+		Map actionLog = new SimpleMap("servicetype", "ACTIONLOG", "sortorder", Integer.valueOf(2));
 		Map hdr = new SimpleMap("ddsname", "DDS queue", "schemecode", "STD", "drivenby", "DBCHANGE",
-				"tablename", "sypwdstrategy", "operation", "INSERT", "dds", threeLists(new SimpleList(service), null, null));
+				"tablename", "sypwdstrategy", "operation", "INSERT", "dds", threeLists(new SimpleList(service, actionLog), null, null));
 		Long unid = (Long) ((Map) BusinessEventHelper.doBusinessBMT(DataDeviceEvent.INSERT, hdr).get(0)).get("unid");
 		DAOFactory.getInstance().executeUpdate(new DAOMeta(
 				"insert into sypwdstrategy (unid, name, createby) values (?, ?, ?)", new SimpleList(Long.valueOf(-78), "DDS queued", "DDSUSER")));
@@ -136,11 +138,19 @@ class DDSSetupEventsTest {
 		assertEquals(new SimpleList(new SimpleMap("intfcode", "EDI1", "createby", "DDSUSER", "status", "A"),
 				new SimpleMap("intfcode", "EDI2", "createby", "DDSUSER", "status", "A")), posted);
 		assertEquals(1, count("select count(*) cnt from sydequeue where primarykey1 = ? and state = ?", "unid='-78'", "D"));
+		// the action log: a header for the setup (of the signed-in user's owner), a detail for the change
+		List logged = DAOFactory.getInstance().executeQueryWithoutHeader(new DAOMeta("select h.ownerid, h.refno2, d.sno, "
+				+ "d.refno1, d.msgfunc, d.postby, d.acknowledgetext from intfexp h, intfexpdtl d where d.intfexp_unid = h.unid "
+				+ "and h.intfcode = ? and h.refno1 = ?", new SimpleList("DDSM", "DDS queue")));
+		assertEquals(new SimpleList(new SimpleMap("ownerid", "HQ", "refno2", "", "sno", Integer.valueOf(1), "refno1", "DDS queue",
+				"msgfunc", "INSERT", "postby", "DDSUSER", "acknowledgetext", "Table Name: sypwdstrategy\nOperation: INSERT\nunid: -78 \n")),
+				logged);
 
 		BusinessEventHelper.doBusinessBMT(DataDeviceEvent.DELETE, find(unid));
 		DAOFactory.getInstance().executeUpdate(new DAOMeta("delete from sypwdstrategy where unid = ?", new SimpleList(Long.valueOf(-78))));
 		DAOFactory.getInstance().executeUpdate(new DAOMeta("delete from sydequeue where primarykey1 = ?", new SimpleList("unid='-78'")));
 		DAOFactory.getInstance().executeUpdate(new DAOMeta("delete from intfqueue where refno1 = ?", new SimpleList("-78")));
+		deleteActionLog();
 	}
 
 	@Test
@@ -163,6 +173,13 @@ class DDSSetupEventsTest {
 		Map second = new SimpleMap("ddsname", "DDS twice", "schemecode", "STD", "drivenby", "INTFPOSTING");
 		assertThrows(BusinessException.class, () -> BusinessEventHelper.doBusinessBMT(DataDeviceEvent.INSERT, second));
 		BusinessEventHelper.doBusinessBMT(DataDeviceEvent.DELETE, find(unid));
+	}
+
+	/** the action log the DDS service ACTIONLOG writes for the setup "DDS queue" */
+	private static void deleteActionLog() throws Exception {
+		DAOFactory.getInstance().executeUpdate(new DAOMeta("delete from intfexpdtl where intfexp_unid in "
+				+ "(select unid from intfexp where intfcode = ? and refno1 = ?)", new SimpleList("DDSM", "DDS queue")));
+		DAOFactory.getInstance().executeUpdate(new DAOMeta("delete from intfexp where intfcode = ? and refno1 = ?", new SimpleList("DDSM", "DDS queue")));
 	}
 
 	private static Map condition(Integer caseCond, String conditionID, String value) {
