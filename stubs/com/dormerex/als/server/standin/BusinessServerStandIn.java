@@ -2,24 +2,37 @@ package com.dormerex.als.server.standin;
 
 import com.dormerex.als.dao.PageRecord;
 import com.dormerex.als.exceptions.AppException;
+import com.dormerex.als.server.helper.FMUnidHelper;
+import com.dormerex.als.server.helper.UserLocalForServer;
+import com.dormerex.als.util.TableMetaPool;
+import com.dormerex.framework.persistence.PersistenceFactory;
 import com.talsalia.mkernel.mkb.dtos.MKBServiceDelegationRequest;
 import com.talsalia.mkernel.mkb.netadapter.MKernelSerivceStub;
 import com.talsalia.mkernel.persistence.GenericPersistenceObject;
+import com.talsalia.mkernel.persistence.PersistenceManager;
+import com.talsalia.mkernel.persistence.annotation.CreateBy;
+import com.talsalia.mkernel.persistence.annotation.PersistenceMeta;
+import com.talsalia.mkernel.persistence.annotation.Return;
+import com.talsalia.mkernel.persistence.annotation.ReturnPolicy;
+import com.talsalia.mkernel.persistence.annotation.Sno;
 
 import java.beans.BeanInfo;
 import java.beans.Introspector;
 import java.beans.PropertyDescriptor;
 import java.lang.reflect.Array;
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -35,7 +48,8 @@ import java.util.Set;
  * given. The verb that starts the method name decides:
  * <ul>
  * <li>add / insert / save / create / upload: the records given (Map, List of Maps, or a bean) are stored;
- * one without "unid" gets the next one. A record whose unid is stored already is refused, except
+ * one without "unid" gets the next one (one kept in a table, see below: the table's next key from
+ * FMUnidHelper). A record whose unid is stored already is refused, except
  * by save, which puts it in the place of the stored one. A record without unid given to save or
  * upload takes the place of the stored records that hold all the plain values it sets (one that
  * sets none replaces nothing), so a design deployed again under its path is stored once. The rows
@@ -61,6 +75,29 @@ import java.util.Set;
  * leaves empty. The rows kept are those that agree with the bean's plain values of the same names
  * (fields a row lacks are not compared); each becomes an X by property names, the array properties
  * it gives nothing for empty.
+ * <p>
+ * A read declared to return a bean that finds nothing stored answers: given one bean of that type
+ * that holds the key of the table its class names (see below), the table's row of that key, its
+ * columns as the bean's values (no row: null), so the rights of a tariff are asked for with the
+ * tariff's header; given any other bean of that type, a copy of it (the key asked for; a search
+ * gets its criteria back, its result lists as given); a load or get of a bean other than the one
+ * it names (e.g. loadChargeBreakPoints declared to return a RateMgmtChargeBreakPointDto, not
+ * loadQueryMeta a QueryMeta) a new bean of the declared type (none where it cannot be made: an
+ * interface, no public constructor without arguments); else null.
+ * <p>
+ * A record given as a bean whose class names its table (PersistenceMeta, on the class or a
+ * superclass) that the database has (TableMetaPool) is kept in step there, in the transaction of
+ * the call: when it is stored or changed its plain values that are set go under the table's
+ * columns (the row of its key inserted, or updated); when it is deleted the row of its key is
+ * deleted. The rows it holds are not written; tables the database lacks are left alone.
+ * <p>
+ * Numbering, what the server makes when it writes, by the persistence annotations: a record
+ * stored without unid, and each new row it holds at any depth, a row whose field marked Sno is
+ * empty (it gets one more than the highest of its list, 1 for the first, as SNOHelperForServer),
+ * fill their empty fields marked Return(ReturnPolicy.INSERT): one marked CreateBy with the user,
+ * a date with the time, any other text with the number "TABLE-key": the table the class names in
+ * capitals (else its simple name), the record's unid and the snos of the rows down to it (a
+ * tariff VCHDR-12, its first surcharge VCSUR-12-1, that surcharge's first rate VCSURRATE-12-1-1).
  */
 public class BusinessServerStandIn {
 
@@ -84,21 +121,27 @@ public class BusinessServerStandIn {
 		Object[] args = request.getParams() == null ? new Object[0] : request.getParams();
 		List given = new ArrayList();
 		List values = new ArrayList();
+		// record given -> the class of the bean it was given as
+		Map classes = new IdentityHashMap();
 		for (int i = 0; i < args.length; i++) {
-			collect(args[i], given, values);
+			collect(args[i], given, values, classes);
 		}
 		String verb = verb(method.getName());
 		List answer = new ArrayList();
 		if (is(verb, "add", "insert", "save", "create") || verb.equals("upload")) {
 			for (Iterator it = given.iterator(); it.hasNext();) {
-				Map record = withoutRemoved((Map) it.next());
+				Map from = (Map) it.next();
+				Class type = (Class) classes.get(from);
+				String table = table(type);
+				Map record = withoutRemoved(from);
 				if (record.get("unid") == null) {
 					Map plain = present(record, true);
 					if (is(verb, "save", "upload") && !plain.isEmpty()) {
 						// saved again without key: in the place of the stored ones with the same plain values
 						store.removeAll(identify(store, plain));
 					}
-					record.put("unid", Long.valueOf(++lastUnid));
+					record.put("unid", table == null ? Long.valueOf(++lastUnid) : FMUnidHelper.getUnid(table));
+					produce(record, type, String.valueOf(record.get("unid")));
 				} else if (!identify(store, record).isEmpty()) {
 					if (!verb.equals("save")) {
 						throw refusal(method, "MSG_RECORD_EXISTS", record.get("unid"));
@@ -106,24 +149,35 @@ public class BusinessServerStandIn {
 					// save: insert or update, as a save of a loaded record means
 					store.removeAll(identify(store, record));
 				}
+				number(record, String.valueOf(record.get("unid")), Collections.newSetFromMap(new IdentityHashMap()));
+				keep(table, record);
 				store.add(record);
 				answer.add(record);
 			}
 		} else if (is(verb, "update", "modify")) {
 			for (Iterator it = given.iterator(); it.hasNext();) {
-				Map changes = withoutRemoved((Map) it.next());
+				Map from = (Map) it.next();
+				Map changes = withoutRemoved(from);
 				List found = identify(store, changes);
 				if (found.isEmpty()) {
 					throw refusal(method, "MSG_RECORD_NOT_FOUND", changes.get("unid"));
 				}
 				for (Iterator f = found.iterator(); f.hasNext();) {
-					((Map) f.next()).putAll(changes);
+					Map record = (Map) f.next();
+					record.putAll(changes);
+					keep(table((Class) classes.get(from)), record);
 				}
 				answer.addAll(found);
 			}
 		} else if (is(verb, "delete", "remove")) {
 			for (Iterator it = given.iterator(); it.hasNext();) {
-				answer.addAll(identify(store, (Map) it.next()));
+				Map from = (Map) it.next();
+				String table = table((Class) classes.get(from));
+				PersistenceManager rows = table == null ? null : PersistenceFactory.getPersistenceInstance(table);
+				if (rows != null && rows.findByPK(from) != null) {
+					rows.delete(from);
+				}
+				answer.addAll(identify(store, from));
 			}
 			if (given.isEmpty() && !values.isEmpty()) {
 				answer.addAll(find(store, null, values));
@@ -135,6 +189,9 @@ public class BusinessServerStandIn {
 				return filled;
 			}
 			answer = find(store, given.isEmpty() ? null : (Map) given.get(0), values);
+			if (answer.isEmpty() && (filled = unheld(method, args)) != null) {
+				return filled;
+			}
 		}
 		return shape(method, answer);
 	}
@@ -165,6 +222,35 @@ public class BusinessServerStandIn {
 			properties[i].getWriteMethod().invoke(answer, new Object[] { rowsOf(type, component, criteria) });
 		}
 		return answer;
+	}
+
+	/**
+	 * The answer of a read of a bean that finds nothing stored (see the class comment); null for
+	 * none.
+	 */
+	private static Object unheld(Method method, Object[] args) throws Exception {
+		Class type = method.getReturnType();
+		if (args.length == 1 && args[0] != null && args[0].getClass() == type) {
+			Map given = toMap(args[0]);
+			String table = table(type);
+			if (table == null || !present(given, false).keySet().containsAll(
+					TableMetaPool.getInstance().loadTableMeta(table).getPkNames())) {
+				return toValue(type, given);
+			}
+			Map row = PersistenceFactory.getPersistenceInstance(table).findByPK(given);
+			return row == null ? null : toValue(type, row);
+		}
+		if (!is(verb(method.getName()), "load", "get") || isPlain(type) || type.isArray() || type == PageRecord.class
+				|| type.isAssignableFrom(HashMap.class) || type.isAssignableFrom(ArrayList.class)
+				|| field(method.getName()).equalsIgnoreCase(type.getSimpleName())) {
+			return null;
+		}
+		try {
+			return type.getConstructor().newInstance();
+		} catch (Exception none) {
+			// an interface, or no public constructor without arguments
+			return null;
+		}
 	}
 
 	/** the X of a List&lt;X&gt; */
@@ -301,8 +387,11 @@ public class BusinessServerStandIn {
 		return kept;
 	}
 
-	/** sorts an argument into records (Maps, beans, Lists of them) and plain values */
-	private static void collect(Object arg, List given, List values) throws Exception {
+	/**
+	 * sorts an argument into records (Maps, beans, Lists of them) and plain values; the record of
+	 * a bean is mapped to the bean's class in classes
+	 */
+	private static void collect(Object arg, List given, List values, Map classes) throws Exception {
 		if (arg == null || arg instanceof MKernelSerivceStub) {
 			return;
 		}
@@ -312,13 +401,128 @@ public class BusinessServerStandIn {
 			for (Iterator it = ((Collection) arg).iterator(); it.hasNext();) {
 				Object element = it.next();
 				if (element instanceof Map || (element != null && !isPlain(element.getClass()))) {
-					collect(element, given, values);
+					collect(element, given, values, classes);
 				}
 			}
 		} else if (isPlain(arg.getClass())) {
 			values.add(arg);
 		} else if (!arg.getClass().isArray()) {
-			given.add(toMap(arg));
+			Map record = toMap(arg);
+			classes.put(record, arg.getClass());
+			given.add(record);
+		}
+	}
+
+	/** the table the class names (PersistenceMeta, on it or a superclass) if the database has it, else null */
+	private static String table(Class type) {
+		PersistenceMeta meta = type == null ? null : (PersistenceMeta) type.getAnnotation(PersistenceMeta.class);
+		return meta != null && TableMetaPool.getInstance().loadTableMeta(meta.tableName()) != null ? meta.tableName() : null;
+	}
+
+	/** writes the record's plain values that are set under the columns of its table (none: nothing) */
+	private static void keep(String table, Map record) throws Exception {
+		if (table != null) {
+			PersistenceManager rows = PersistenceFactory.getPersistenceInstance(table);
+			Map values = present(record, true);
+			if (rows.findByPK(values) == null) {
+				rows.insert(values);
+			} else {
+				rows.update(values);
+			}
+		}
+	}
+
+	/**
+	 * Numbers the new rows the record or row holds, at any depth: a row whose Sno field is empty
+	 * gets one more than the highest of its list, and what a new row is given when written
+	 * (produce); key is the record's unid and the snos of the rows above, joined by "-".
+	 */
+	private static void number(Object holder, String key, Set seen) throws Exception {
+		List held = new ArrayList((holder instanceof Map ? (Map) holder : toMap(holder)).values());
+		for (Iterator h = held.iterator(); h.hasNext();) {
+			List rows = rows(h.next());
+			int max = 0;
+			for (int i = 0; rows != null && i < rows.size(); i++) {
+				Field sno = annotated(rows.get(i).getClass(), Sno.class);
+				Object value = sno == null ? null : get(rows.get(i), sno);
+				max = value instanceof Number ? Math.max(max, ((Number) value).intValue()) : max;
+			}
+			for (int i = 0; rows != null && i < rows.size(); i++) {
+				Object row = rows.get(i);
+				Field sno = annotated(row.getClass(), Sno.class);
+				if (sno != null && get(row, sno) == null) {
+					set(row, sno, Integer.valueOf(++max));
+					produce(row, row.getClass(), key + "-" + max);
+				}
+				if (seen.add(row)) {
+					number(row, sno == null ? key : key + "-" + get(row, sno), seen);
+				}
+			}
+		}
+	}
+
+	/**
+	 * Fills the empty fields of a new record (its values) or row that are marked Return(INSERT),
+	 * produced when it is written: CreateBy the user, a date the time, any other text the number
+	 * "TABLE-key" (e.g. VCHDR-12, VCSUR-12-1).
+	 */
+	private static void produce(Object values, Class type, String key) throws Exception {
+		if (type == null) {
+			return;
+		}
+		PersistenceMeta meta = (PersistenceMeta) type.getAnnotation(PersistenceMeta.class);
+		String name = (meta == null ? type.getSimpleName() : meta.tableName()).toUpperCase();
+		for (Class c = type; c != null; c = c.getSuperclass()) {
+			Field[] fields = c.getDeclaredFields();
+			for (int i = 0; i < fields.length; i++) {
+				Return made = (Return) fields[i].getAnnotation(Return.class);
+				if (made == null || made.value() != ReturnPolicy.INSERT || present(values, fields[i])) {
+					continue;
+				}
+				if (fields[i].isAnnotationPresent(CreateBy.class)) {
+					set(values, fields[i], UserLocalForServer.getUser().getUserID());
+				} else if (Date.class.isAssignableFrom(fields[i].getType())) {
+					set(values, fields[i], new Date());
+				} else if (fields[i].getType() == String.class) {
+					set(values, fields[i], name + "-" + key);
+				}
+			}
+		}
+	}
+
+	/** the first field of the class or a superclass with the annotation */
+	private static Field annotated(Class type, Class annotation) {
+		for (Class c = type; c != null; c = c.getSuperclass()) {
+			Field[] fields = c.getDeclaredFields();
+			for (int i = 0; i < fields.length; i++) {
+				if (fields[i].isAnnotationPresent(annotation)) {
+					return fields[i];
+				}
+			}
+		}
+		return null;
+	}
+
+	private static boolean present(Object values, Field field) throws Exception {
+		Object value = get(values, field);
+		return value != null && !"".equals(value);
+	}
+
+	/** the field's value in a bean, or under its name in a record's values */
+	private static Object get(Object values, Field field) throws Exception {
+		if (values instanceof Map) {
+			return ((Map) values).get(field.getName());
+		}
+		field.setAccessible(true);
+		return field.get(values);
+	}
+
+	private static void set(Object values, Field field, Object value) throws Exception {
+		if (values instanceof Map) {
+			((Map) values).put(field.getName(), value);
+		} else {
+			field.setAccessible(true);
+			field.set(values, value);
 		}
 	}
 

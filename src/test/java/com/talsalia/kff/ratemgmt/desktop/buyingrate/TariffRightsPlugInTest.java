@@ -78,7 +78,7 @@ class TariffRightsPlugInTest {
 		SellingTariffRightsDto key = new SellingTariffRightsDto();
 		key.setTariffno("ST-RIGHTS-1");
 		assertNotNull(commandMessage(c, "COMMAND_SAVE"), "a right without owner is refused");
-		assertNull(manager.find(key));
+		assertNull(manager.find(key).getCcRights());
 
 		BuyingTariffRightsModel row = (BuyingTariffRightsModel) model.getCcRights().get(0);
 		row.setOwnerid("SHA");
