@@ -1,5 +1,6 @@
 package com.dormerex.util;
 
+import com.dormerex.als.meta.ColumnMeta;
 import com.dormerex.als.meta.TableMeta;
 import com.dormerex.als.util.TableMetaPool;
 import com.talsalia.framework.ddsm.meta.PrimaryKeyMeta;
@@ -52,16 +53,22 @@ public class KFFPrimaryKeyManager {
 
 	/**
 	 * The key of the record a DDSM queue row stands for: the table from "tablename", the columns
-	 * and values from primarykey1 to primarykey5, e.g. "unid='42'" gives unid = "42".
+	 * and values from primarykey1 to primarykey5, each value of its column's type, e.g. "unid='42'"
+	 * gives unid = 42L for a bigint unid; the value of a column the table's metadata lacks stays
+	 * text.
 	 */
 	public static PrimaryKeyMeta getPrimaryKeyMeta(Map queueMap) {
 		PrimaryKeyMeta pkMeta = new PrimaryKeyMeta((String) queueMap.get("tablename"));
+		TableMeta tableMeta = TableMetaPool.getInstance().loadTableMeta(pkMeta.getTablename());
 		for (int i = 1; i <= QUEUE_PRIMARYKEY_COUNT; i++) {
 			String keyValue = (String) queueMap.get(QUEUE_PRIMARYKEY + i);
 			if (StringUtils.isNotEmpty(keyValue) && keyValue.indexOf('=') > 0) {
 				String name = keyValue.substring(0, keyValue.indexOf('=')).trim();
 				String value = StringUtils.remove(keyValue.substring(keyValue.indexOf('=') + 1).trim(), '\'');
-				pkMeta.addPrimaryKeyAndValue(name, value);
+				ColumnMeta column = tableMeta == null ? null : tableMeta.getColumnMeta(name);
+				pkMeta.addPrimaryKeyAndValue(name, column == null ? value : DataTypeParser.parseString(value, column.getTypeName(),
+						column.getColumnSize() == null ? 0 : column.getColumnSize().intValue(),
+						column.getDecimalDigitals() == null ? 0 : column.getDecimalDigitals().intValue(), "yyyy-MM-dd"));
 			}
 		}
 		return pkMeta;

@@ -41,8 +41,9 @@ class DDSSetupEventsTest {
 		UserTransactionBMT.setDataSource(DBConnectionFactory.getDataSource());
 		UserProfileForClient.getInstance().signIn();
 		// what a broken run before may have left
-		DAOFactory.getInstance().executeUpdate(new DAOMeta("delete from syddshdr where ddsname in (?, ?, ?, ?)",
-				new SimpleList("DDS test", "DDS queue", "DDS twice", "DDS broken")));
+		DAOFactory.getInstance().executeUpdate(new DAOMeta("delete from syddshdr where ddsname in (?, ?, ?, ?, ?)",
+				new SimpleList("DDS test", "DDS queue", "DDS job", "DDS twice", "DDS broken")));
+		DAOFactory.getInstance().executeUpdate(new DAOMeta("delete from job where unid = ?", new SimpleList(-78L)));
 		DAOFactory.getInstance().executeUpdate(new DAOMeta("delete from sypwdstrategy where unid in (?, ?)", new SimpleList(-77L, -78L)));
 		DAOFactory.getInstance().executeUpdate(new DAOMeta("delete from sydequeue where primarykey1 in (?, ?)", new SimpleList("unid='-77'", "unid='-78'")));
 		DAOFactory.getInstance().executeUpdate(new DAOMeta("delete from intfqueue where refno1 = ?", new SimpleList("-78")));
@@ -118,18 +119,27 @@ class DDSSetupEventsTest {
 	}
 
 	@Test
-	void theScheduleRunsTheInterfaceQueueAndActionLogServicesOfTheSetupForAQueuedChange() throws Exception {
+	void theScheduleRunsTheInterfaceQueueAndActionLogServicesOfTheSetupsForQueuedChanges() throws Exception {
 		Map service = new SimpleMap("servicetype", "INTFQUEUE", "intfcodes", "EDI1|EDI2", "sortorder", Integer.valueOf(1));
 		Map actionLog = new SimpleMap("servicetype", "ACTIONLOG", "sortorder", Integer.valueOf(2));
 		Map hdr = new SimpleMap("ddsname", "DDS queue", "schemecode", "STD", "drivenby", "DBCHANGE",
 				"tablename", "sypwdstrategy", "operation", "INSERT", "dds", threeLists(new SimpleList(service, actionLog), null, null));
 		Long unid = (Long) ((Map) BusinessEventHelper.doBusinessBMT(DataDeviceEvent.INSERT, hdr).get(0)).get("unid");
+		// a table of the group JOB: its action log is the job's own
+		Map jobHdr = new SimpleMap("ddsname", "DDS job", "schemecode", "STD", "drivenby", "DBCHANGE", "tablename", "job",
+				"operation", "INSERT", "dds", threeLists(new SimpleList(new SimpleMap("servicetype", "ACTIONLOG")), null, null));
+		Long jobUnid = (Long) ((Map) BusinessEventHelper.doBusinessBMT(DataDeviceEvent.INSERT, jobHdr).get(0)).get("unid");
+		boolean grouped = count("select count(*) cnt from sytablegroup where groupcode = ? and tablename = ?", "JOB", "job") == 1;
+		if (!grouped) {
+			DAOFactory.getInstance().executeUpdate(new DAOMeta("insert into sytablegroup (groupcode, tablename) values (?, ?)", new SimpleList("JOB", "job")));
+		}
 		DAOFactory.getInstance().executeUpdate(new DAOMeta(
 				"insert into sypwdstrategy (unid, name, createby) values (?, ?, ?)", new SimpleList(Long.valueOf(-78), "DDS queued", "DDSUSER")));
+		DAOFactory.getInstance().executeUpdate(new DAOMeta("insert into job (unid, jobno) values (?, ?)", new SimpleList(Long.valueOf(-78), "DDS job")));
 
 		// the server's job schedule, started with the server side, works the queue off
 		for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end
-				&& count("select count(*) cnt from sydequeue where primarykey1 = ? and state = ?", "unid='-78'", "D") == 0;) {
+				&& count("select count(*) cnt from sydequeue where primarykey1 = ? and state = ?", "unid='-78'", "D") < 2;) {
 			Thread.sleep(200);
 		}
 
@@ -137,7 +147,7 @@ class DDSSetupEventsTest {
 				"select intfcode, createby, status from intfqueue where refno1 = ? order by intfcode", new SimpleList("-78")));
 		assertEquals(new SimpleList(new SimpleMap("intfcode", "EDI1", "createby", "DDSUSER", "status", "A"),
 				new SimpleMap("intfcode", "EDI2", "createby", "DDSUSER", "status", "A")), posted);
-		assertEquals(1, count("select count(*) cnt from sydequeue where primarykey1 = ? and state = ?", "unid='-78'", "D"));
+		assertEquals(2, count("select count(*) cnt from sydequeue where primarykey1 = ? and state = ?", "unid='-78'", "D"));
 		// the action log: a header for the setup (of the signed-in user's owner), a detail for the change
 		List logged = DAOFactory.getInstance().executeQueryWithoutHeader(new DAOMeta("select h.ownerid, h.refno2, d.sno, "
 				+ "d.refno1, d.msgfunc, d.postby, d.acknowledgetext from intfexp h, intfexpdtl d where d.intfexp_unid = h.unid "
@@ -145,8 +155,18 @@ class DDSSetupEventsTest {
 		assertEquals(new SimpleList(new SimpleMap("ownerid", "HQ", "refno2", "", "sno", Integer.valueOf(1), "refno1", "DDS queue",
 				"msgfunc", "INSERT", "postby", "DDSUSER", "acknowledgetext", "Table Name: sypwdstrategy\nOperation: INSERT\nunid: -78 \n")),
 				logged);
+		// the job's: a header for the job, a detail for the change (another setup on job may share the header)
+		assertEquals(1, count("select count(*) cnt from jobintfexp where job_unid = ? and intfcode = ?", Long.valueOf(-78), "DDSM"));
+		assertEquals(new SimpleList(new SimpleMap("actiontype", "INSERT", "acknowledgetext", "Table Name: job\nOperation: INSERT\nunid: -78 \n")),
+				DAOFactory.getInstance().executeQueryWithoutHeader(new DAOMeta("select actiontype, acknowledgetext from jobintfexpdtl "
+						+ "where job_unid = ? and intfcode = ? and refno1 = ?", new SimpleList(Long.valueOf(-78), "DDSM", "DDS job"))));
 
 		BusinessEventHelper.doBusinessBMT(DataDeviceEvent.DELETE, find(unid));
+		BusinessEventHelper.doBusinessBMT(DataDeviceEvent.DELETE, find(jobUnid));
+		if (!grouped) {
+			DAOFactory.getInstance().executeUpdate(new DAOMeta("delete from sytablegroup where groupcode = ? and tablename = ?", new SimpleList("JOB", "job")));
+		}
+		DAOFactory.getInstance().executeUpdate(new DAOMeta("delete from job where unid = ?", new SimpleList(Long.valueOf(-78))));
 		DAOFactory.getInstance().executeUpdate(new DAOMeta("delete from sypwdstrategy where unid = ?", new SimpleList(Long.valueOf(-78))));
 		DAOFactory.getInstance().executeUpdate(new DAOMeta("delete from sydequeue where primarykey1 = ?", new SimpleList("unid='-78'")));
 		DAOFactory.getInstance().executeUpdate(new DAOMeta("delete from intfqueue where refno1 = ?", new SimpleList("-78")));
@@ -175,8 +195,10 @@ class DDSSetupEventsTest {
 		BusinessEventHelper.doBusinessBMT(DataDeviceEvent.DELETE, find(unid));
 	}
 
-	/** the action log the DDS service ACTIONLOG writes for the setup "DDS queue" */
+	/** the action log the DDS service ACTIONLOG writes for the setups "DDS queue" and "DDS job" */
 	private static void deleteActionLog() throws Exception {
+		DAOFactory.getInstance().executeUpdate(new DAOMeta("delete from jobintfexpdtl where job_unid = ?", new SimpleList(-78L)));
+		DAOFactory.getInstance().executeUpdate(new DAOMeta("delete from jobintfexp where job_unid = ?", new SimpleList(-78L)));
 		DAOFactory.getInstance().executeUpdate(new DAOMeta("delete from intfexpdtl where intfexp_unid in "
 				+ "(select unid from intfexp where intfcode = ? and refno1 = ?)", new SimpleList("DDSM", "DDS queue")));
 		DAOFactory.getInstance().executeUpdate(new DAOMeta("delete from intfexp where intfcode = ? and refno1 = ?", new SimpleList("DDSM", "DDS queue")));
