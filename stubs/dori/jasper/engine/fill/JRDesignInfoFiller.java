@@ -96,6 +96,17 @@ public class JRDesignInfoFiller extends JRVerticalFiller {
 		return new JRBasePrintPage(pageWidth, pageHeight);
 	}
 
+	/**
+	 * Without data JasperReports 1.0.0 makes its own page rather than asking newPage; one of this
+	 * package takes its place.
+	 */
+	protected void addPage(JRPrintPage page) {
+		if (!(page instanceof JRBasePrintPage)) {
+			printPage = page = newPage();
+		}
+		super.addPage(page);
+	}
+
 	protected void fillPageBand(JRFillBand band, byte evaluation) throws JRException {
 		JRFillBand outer = currentBand;
 		currentBand = band;

@@ -261,13 +261,15 @@ public class DataAnalysisDesktopUtilties {
 			// An unknown exporterName yields a null filter from the registry.
 			fileChooser.addChoosableFileFilter((FileFilter)exportFilterRegistry.get(exporterName));
 		}
+		// "All Files" names no format: the chooser opens on the first format offered
+		fileChooser.setAcceptAllFileFilterUsed(false);
 		
 		int retValue = fileChooser.showSaveDialog(activeWindow);
 		
 		if (retValue == JFileChooser.APPROVE_OPTION){
 			
-			// The selected filter decides the format, so every added filter must be a
-			// KpfSwingFileChooserFilter for this cast.
+			// The selected filter decides the format; every filter offered is a
+			// KpfSwingFileChooserFilter.
 			KpfSwingFileChooserFilter fileFilter = (KpfSwingFileChooserFilter)fileChooser.getFileFilter();
 			File file = fileChooser.getSelectedFile();
 			String extName = fileFilter.getExtName();
