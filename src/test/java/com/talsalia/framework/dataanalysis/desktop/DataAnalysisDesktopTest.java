@@ -90,7 +90,7 @@ import org.junit.jupiter.api.io.TempDir;
  * service is previewed with the data that the data engine gives for the print's parameters (both
  * remote services answered by the business-server stand-in), then exported to files through the
  * exporters the viewer's export offers; a layout file opened from the Reports menu is edited in the
- * designer of its preview and deployed again.
+ * designer of its preview and deployed again, and previewed and exported with no data given.
  */
 class DataAnalysisDesktopTest {
 
@@ -221,21 +221,11 @@ class DataAnalysisDesktopTest {
 		nodeSet.put("version", "1");
 		nodeSet.put("dataNodeSet", dataSet.getBytes(StandardCharsets.UTF_8));
 		server("DataAnalysisDataEngine", "dataAnalysisDataEngine", DataEngineServer.class.getMethod("addNodeSet", Map.class), nodeSet);
-		final File layout = new File(dir, "designed.jrxml");
+		DataAnalysisViewerContainer viewer;
 		try (InputStream in = getClass().getResourceAsStream("invoice.jrxml")) {
 			// the compile manager keeps images by parameter name: this layout's is not the other tests' logo
-			Files.write(layout.toPath(), new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("logo", "seal").getBytes(StandardCharsets.UTF_8));
+			viewer = designerPreview("designed", new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("logo", "seal"));
 		}
-		answering(new Runnable() {
-			public void run() {
-				try {
-					ShortCutLoad.getInstance().loadPlugInByCode("R-REPORTDESIGNER", null, null);
-				} catch (Exception e) {
-					throw new IllegalStateException(e);
-				}
-			}
-		}, new Object[] { layout });
-		DataAnalysisViewerContainer viewer = viewerOf("designed");
 		JRPrintPage page = (JRPrintPage) viewer.getDataAnalysisViewer().getPrint().getPages().get(0);
 		assertTrue(texts(page).contains("item 1"), texts(page).toString());
 
@@ -286,6 +276,47 @@ class DataAnalysisDesktopTest {
 		DataAnalysisImageArtefactDto image = saved.getImages()[0];
 		assertEquals("stamp", image.getImageName());
 		assertEquals(logo().length, image.getImageContent().length);
+	}
+
+	@Test
+	void theReportMenuPreviewsLayoutsWithTheDataOfTheProgramAndExportsThem() throws Exception {
+		String invoice;
+		try (InputStream in = getClass().getResourceAsStream("invoice.jrxml")) {
+			invoice = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
+		// nothing gives the data engine rows: a layout of detail fields fills no pages
+		assertEquals(0, designerPreview("shipments", invoice).getDataAnalysisViewer().getPrint().getPages().size());
+		// a layout that prints its sections without data shows its title, with the form id parameter
+		DataAnalysisViewerContainer viewer = designerPreview("notice", invoice
+				.replace("name=\"invoice\"", "name=\"notice\" whenNoDataType=\"AllSectionsNoDetail\"")
+				.replace("name=\"title\"", "name=\"formid\"").replace("$P{title}", "$P{formid}"));
+		JasperPrint print = viewer.getDataAnalysisViewer().getPrint();
+		assertEquals(1, print.getPages().size());
+		assertTrue(texts((JRPrintPage) print.getPages().get(0)).contains("notice"));
+		// exported with the file chooser as it opens: a PDF
+		final JComponent export = viewer.getToolbarComponent("export");
+		answering(new Runnable() {
+			public void run() {
+				((AbstractButton) export).doClick();
+			}
+		}, new Object[] { new File(dir, "notice") });
+		assertTrue(new String(Files.readAllBytes(new File(dir, "notice.pdf").toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+	}
+
+	/** opens the layout, written to a file of the name, from the Reports menu; returns its preview */
+	private DataAnalysisViewerContainer designerPreview(String name, String jrxml) throws Exception {
+		final File layout = new File(dir, name + ".jrxml");
+		Files.write(layout.toPath(), jrxml.getBytes(StandardCharsets.UTF_8));
+		answering(new Runnable() {
+			public void run() {
+				try {
+					ShortCutLoad.getInstance().loadPlugInByCode("R-REPORTDESIGNER", null, null);
+				} catch (Exception e) {
+					throw new IllegalStateException(e);
+				}
+			}
+		}, new Object[] { layout });
+		return viewerOf(name);
 	}
 
 	@Test
