@@ -369,13 +369,17 @@ public class MapBasedModel extends BasicModel implements Customizable {
 		return new LinkedHashMap<String, String>(errorFields);
 	}
 
-	/** Whether this model, or any model or row below it, carries an error mark. */
+	/**
+	 * Whether this model, or any model or row below it, carries an error mark; a row taken out of
+	 * its list (which a "current row" property may still hold) is not below it any more.
+	 */
 	public boolean hasErrorField() {
 		return hasErrorField(new IdentityHashMap<Object, Object>());
 	}
 
 	private boolean hasErrorField(Map<Object, Object> seen) {
-		if (seen.put(this, this) != null) {
+		if (seen.put(this, this) != null || (getParentModel() instanceof ListModel
+				&& ((ListModel) getParentModel()).indexOf(this) < 0)) {
 			return false;
 		}
 		if (!errorFields.isEmpty()) {

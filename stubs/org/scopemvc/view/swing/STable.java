@@ -4,6 +4,7 @@
  */
 package org.scopemvc.view.swing;
 
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
@@ -24,6 +25,7 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.ListSelectionModel;
 import javax.swing.SwingConstants;
+import javax.swing.border.LineBorder;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 import javax.swing.table.AbstractTableModel;
@@ -498,11 +500,7 @@ public class STable extends JTable implements ModelBindable, SBinding.Target {
 			if (value instanceof String && ((String) value).length() == 0) {
 				value = null;
 			}
-			try {
-				PropertyManager.set(rowModel, sel, PropertyManager.convert(value, PropertyManager.getPropertyType(rowModel, sel)));
-			} catch (RuntimeException e) {
-				// a value the row refuses is dropped; the cell shows the row's value again
-			}
+			PropertyManager.set(rowModel, sel, PropertyManager.convert(value, PropertyManager.getPropertyType(rowModel, sel)));
 			repaint();
 		}
 	}
@@ -531,6 +529,8 @@ public class STable extends JTable implements ModelBindable, SBinding.Target {
 
 		private static final long serialVersionUID = 1L;
 
+		private Class<?> type;
+
 		TextCellEditor(JTextField field) {
 			super(field);
 		}
@@ -539,7 +539,19 @@ public class STable extends JTable implements ModelBindable, SBinding.Target {
 				int row, int column) {
 			Component c = super.getTableCellEditorComponent(table, value, isSelected, row, column);
 			((JTextField) c).setText(text(value));
+			((JTextField) c).setBorder(new LineBorder(Color.black));
+			type = table.getColumnClass(column) == Number.class ? BigDecimal.class : table.getColumnClass(column);
 			return c;
+		}
+
+		/** As JTable's own editors: text that is no number (date) in a number (date) column is refused. */
+		public boolean stopCellEditing() {
+			if ((type == BigDecimal.class || type == Date.class)
+					&& PropertyManager.convert(getCellEditorValue(), type) instanceof String) {
+				((JTextField) getComponent()).setBorder(new LineBorder(Color.red));
+				return false;
+			}
+			return super.stopCellEditing();
 		}
 	}
 

@@ -5,19 +5,27 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.dormerex.als.dao.DAOFactory;
+import com.dormerex.als.dao.DAOMeta;
+import com.dormerex.als.gui.base.PlugInView;
+import com.dormerex.als.gui.plugins.common.search.CommonSearchController;
+import com.dormerex.util.SimpleList;
 import com.dormerex.util.SimpleMap;
 
+import java.awt.Window;
 import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
+
+import javax.swing.JDialog;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
  * The buying tariff maintenance as the menu entry of its "vendor agreement" variant opens it: a
- * tariff with an ocean freight row is added and saved, found again, modified, its freight
- * activated, revised and inactivated, copied and deleted.
+ * tariff with two surcharges and an ocean freight row is added and saved, found again through the
+ * finder, modified, its freight activated, revised and inactivated, copied and deleted.
  */
 class BuyingTariffMaintenanceTest {
 
@@ -28,41 +36,85 @@ class BuyingTariffMaintenanceTest {
 	@AfterEach
 	void close() throws Exception {
 		RMPlugInDriver.command(c, "COMMAND_CLOSE", null);
+		DAOFactory.getInstance().executeUpdate(new DAOMeta("delete from sybizrule where bizrule = 'SEFRTCODE'", new SimpleList()));
+	}
+
+	/** The finder that Find opened. */
+	private static CommonSearchController finder() {
+		for (Window w : Window.getWindows()) {
+			PlugInView view = w.isShowing() && w instanceof JDialog
+					? (PlugInView) RMPlugInDriver.findType((JDialog) w, PlugInView.class) : null;
+			if (view != null && view.getController() instanceof CommonSearchController) {
+				return (CommonSearchController) view.getController();
+			}
+		}
+		throw new IllegalStateException("no finder");
 	}
 
 	@Test
-	void aTariffIsAddedFoundModifiedRevisedActivatedCopiedAndDeleted() throws Exception {
+	void aTariffIsAddedFoundModifiedActivatedRevisedCopiedAndDeleted() throws Exception {
+		// the site's charge code of the ocean freight, as an administrator sets it
+		DAOFactory.getInstance().executeUpdate(new DAOMeta(
+				"insert into sybizrule (ownerid, bizrule, sno, rulevalue) values ('*', 'SEFRTCODE', 1, 'OFR')", new SimpleList()));
 		c = (BuyingTariffController) RMPlugInDriver.open("RM-BUYINGTARIFF-VA");
 		RMPlugInDriver.command(c, "COMMAND_ADD", null);
 		BuyingTariffModel m = (BuyingTariffModel) c.getBindingModel();
 		// the menu parameter BUY_VA gives the rate and agreement type
 		assertEquals("BUY", m.getRatetype());
 		assertEquals("VA", m.getAgreementtype());
-		fillTariff(m);
+		m.setVendorid("V001");
+		m.setVcsignparty1("P001");
+		m.setValidfrom(new Date(System.currentTimeMillis() - DAY));
+		m.setValidto(new Date(System.currentTimeMillis() + 30 * DAY));
+		for (String code : new String[] { "BAF", "CAF" }) {
+			RMPlugInDriver.command(c, "addSurcharge", null);
+			m.getCurrsurcharge().setChrgcode(code);
+			RMPlugInDriver.command(c, "addSurRate", null);
+			m.getCurrsurcharge().getCurrsurchargerate().importValuesFromMap(new SimpleMap("breakpoint", "20GP",
+					"rate", new BigDecimal("80"), "rateut", "CTR"));
+		}
+		// a new freight row takes the rule's charge code and that code's currency
+		RMPlugInDriver.command(c, "addOFT", null);
+		BuyingTariffOFTModel oft = m.getCurroft();
+		assertEquals("OFR", oft.getChrgcode());
+		assertNotNull(oft.getCurrcode());
+		oft.importValuesFromMap(new SimpleMap("movetype", "CY-CY", "polctry", "CN", "polcity", "SHA", "podctry",
+				"US", "podcity", "LAX"));
+		RMPlugInDriver.command(c, "addOFTRate", null);
+		oft.getCurroftrate().importValuesFromMap(new SimpleMap("breakpoint", "20GP", "rate", new BigDecimal("1200")));
 
-		List<String> shown = RMPlugInDriver.command(c, "COMMAND_SAVE", null);
 		// the save answers with the new tariff's number and leaves the add status
+		List<String> shown = RMPlugInDriver.command(c, "COMMAND_SAVE", null);
+		String tariffno = m.getTariffno();
+		assertNotNull(tariffno);
 		assertEquals(1, shown.size(), shown.toString());
+		assertTrue(shown.get(0).contains(tariffno), shown.toString());
 		assertEquals("", c.getWorkStatus());
 		Long unid = m.getUnid();
-		assertNotNull(unid);
+		RMPlugInDriver.command(c, "COMMAND_CLOSE", null);
 
-		// find: the saved tariff comes back from the server with its freight row
-		RMPlugInDriver.command(c, "COMMAND_MODIFY", new SimpleMap("unid", unid));
+		// Edit > Find on the screen opened again: the finder lists the tariff by its number
+		c = (BuyingTariffController) RMPlugInDriver.open("RM-BUYINGTARIFF-VA");
+		RMPlugInDriver.command(c, "COMMAND_MODIFY", null);
+		((BuyingTariffModel) c.getBindingModel()).setTariffno(tariffno);
+		RMPlugInDriver.command(c, "COMMAND_FINDLIST", null);
+		RMPlugInDriver.command(finder(), CommonSearchController.CONTROL_SELECT, null);
 		m = (BuyingTariffModel) c.getBindingModel();
 		assertEquals("MODIFY_STATUS", c.getWorkStatus());
-		assertEquals("V001", m.getVendorid());
+		assertEquals(unid, m.getUnid());
+		assertEquals(2, m.getBuyingTariffSurcharges().size());
 		assertEquals(1, m.getBuyingTariffOFTs().size());
-		assertEquals("CY-CY", ((BuyingTariffOFTModel) m.getBuyingTariffOFTs().get(0)).getMovetype());
+		oft = (BuyingTariffOFTModel) m.getBuyingTariffOFTs().get(0);
+		assertEquals("CY-CY", oft.getMovetype());
 
-		m.setAgreementno("AG-2");
+		((BuyingTariffOFTRateModel) oft.getVcOFTRates().get(0)).setRate(new BigDecimal("1250"));
 		assertTrue(RMPlugInDriver.command(c, "COMMAND_SAVE", null).isEmpty());
 		RMPlugInDriver.command(c, "COMMAND_VIEW", new SimpleMap("unid", unid));
 		m = (BuyingTariffModel) c.getBindingModel();
-		assertEquals("AG-2", m.getAgreementno());
+		oft = (BuyingTariffOFTModel) m.getBuyingTariffOFTs().get(0);
+		assertEquals(0, new BigDecimal("1250").compareTo(((BuyingTariffOFTRateModel) oft.getVcOFTRates().get(0)).getRate()));
 
 		// activate and inactivate the checked freight row: its status follows
-		BuyingTariffOFTModel oft = (BuyingTariffOFTModel) m.getBuyingTariffOFTs().get(0);
 		assertEquals("C", oft.getStatus());
 		oft.setSelect(Boolean.TRUE);
 		RMPlugInDriver.command(c, "activeOFT", null);
@@ -92,13 +144,14 @@ class BuyingTariffMaintenanceTest {
 		assertNotNull(m.getUnid());
 		assertTrue(!unid.equals(m.getUnid()));
 
-		// delete, after the question is answered yes: the screen is emptied and the tariff is gone
+		// delete, after the question is answered yes: the screen is emptied and the finder lists it no more
 		RMPlugInDriver.command(c, "COMMAND_MODIFY", new SimpleMap("unid", unid));
 		shown = RMPlugInDriver.command(c, "COMMAND_DELETE", null);
 		assertEquals(1, shown.size(), shown.toString());
 		assertEquals(null, ((BuyingTariffModel) c.getBindingModel()).getUnid());
-		RMPlugInDriver.command(c, "COMMAND_VIEW", new SimpleMap("unid", unid));
-		assertEquals(null, ((BuyingTariffModel) c.getBindingModel()).getUnid());
+		RMPlugInDriver.command(c, "COMMAND_MODIFY", null);
+		((BuyingTariffModel) c.getBindingModel()).setTariffno(tariffno);
+		assertEquals(List.of("No record matches the search."), RMPlugInDriver.command(c, "COMMAND_FINDLIST", null));
 	}
 
 	@Test

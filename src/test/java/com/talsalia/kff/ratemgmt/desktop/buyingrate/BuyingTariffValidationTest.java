@@ -61,6 +61,17 @@ class BuyingTariffValidationTest {
 	}
 
 	@Test
+	void theMarksOfADeletedRowNoLongerBlockTheSave() throws Exception {
+		m.getCurroft().importValuesFromMap(new SimpleMap("chrgcode", null));
+		assertRefused("Please fill in: buyingTariffOFTs.chrgcode");
+		// the deleted row is still the current one, with its mark
+		RMPlugInDriver.command(c, "delOFT", null);
+		List<String> shown = RMPlugInDriver.command(c, "COMMAND_SAVE", null);
+		assertEquals(1, shown.size(), shown.toString());
+		assertEquals("", c.getWorkStatus());
+	}
+
+	@Test
 	void validFromMustComeBeforeValidTo() throws Exception {
 		m.setValidto(new Date(System.currentTimeMillis() - 10 * 86400000L));
 		assertRefused("Every valid from date must be before its valid to date.");

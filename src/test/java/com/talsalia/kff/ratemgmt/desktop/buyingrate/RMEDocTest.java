@@ -54,12 +54,11 @@ class RMEDocTest {
 		RMPlugInDriver.command(edoc, "addEdoc", null);
 		EDocModel doc = docs.getCurredoc();
 		assertEquals("PENDING", doc.getUploadstatus());
-		doc.setType("CONTRACT");
 		doc.setFilepath(file.getPath());
 
-		// a document needs its type and name before anything is sent
-		List<String> shown = RMPlugInDriver.command(edoc, "uploadEdoc", null);
-		assertEquals(1, shown.size(), shown.toString());
+		// a document needs its type and name before anything is sent: the blank ones are named
+		assertEquals(List.of("Please fill in: edoclist.type, edoclist.name"),
+				RMPlugInDriver.command(edoc, "uploadEdoc", null));
 		assertEquals(MapBasedModel.CANNOT_BLANK, doc.getFieldError(Selector.fromString("name")));
 		assertEquals("PENDING", doc.getUploadstatus());
 
@@ -68,6 +67,7 @@ class RMEDocTest {
 		assertEquals(List.of("The selected documents are not uploaded yet."),
 				RMPlugInDriver.command(edoc, "mailEdoc", null));
 
+		doc.setType("CONTRACT");
 		doc.setName("Contract");
 		assertTrue(RMPlugInDriver.command(edoc, "uploadEdoc", null).isEmpty());
 		doc = (EDocModel) docs.getEdoclist().get(0);

@@ -4,6 +4,7 @@ import com.dormerex.als.exceptions.AppException;
 import com.dormerex.als.gui.base.PlugInController;
 import com.dormerex.als.gui.base.PlugInView;
 import com.dormerex.als.gui.base.ShortCutLoad;
+import com.dormerex.als.gui.util.ModelDTOUtil;
 import com.dormerex.als.meta.PrimaryKey;
 import com.dormerex.als.util.EmailHelper;
 import com.dormerex.als.util.MessageHelper;
@@ -64,7 +65,8 @@ public class EDocController extends PlugInController {
 
 	/**
 	 * Checks the error marks of the documents (those that collectValuesAsMap set on blank required
-	 * values included); on an error it says so and puts the focus on the first wrong cell.
+	 * values included); on an error it says so, naming the blank fields, and puts the focus on the
+	 * first wrong cell.
 	 */
 	protected boolean validate() {
 		EDocListModel model = parseModel();
@@ -74,7 +76,9 @@ public class EDocController extends PlugInController {
 		if (!model.hasErrorField()) {
 			return true;
 		}
-		MessageHelper.showMessage("MSG_REQUIRED_FIELDS");
+		if (ModelDTOUtil.validNotBlankFields(model, null)) {
+			MessageHelper.showMessage("MSG_REQUIRED_FIELDS");
+		}
 		parseView().locateFirstErrorField(parseView(), model);
 		return false;
 	}
