@@ -74,16 +74,18 @@ import java.util.Set;
  * one name (arrays or Lists of beans or Maps), a row taking its record's plain fields for those it
  * leaves empty. The rows kept are those that agree with the bean's plain values of the same names
  * (fields a row lacks are not compared); each becomes an X by property names, the array properties
- * it gives nothing for empty.
+ * (not byte[], a plain value) it gives nothing for empty.
  * <p>
  * A read declared to return a bean that finds nothing stored answers: given one bean of that type
  * that holds the key of the table its class names (see below), the table's row of that key, its
- * columns as the bean's values (no row: null), so the rights of a tariff are asked for with the
- * tariff's header; given any other bean of that type, a copy of it (the key asked for; a search
- * gets its criteria back, its result lists as given); a load or get of a bean other than the one
- * it names (e.g. loadChargeBreakPoints declared to return a RateMgmtChargeBreakPointDto, not
- * loadQueryMeta a QueryMeta) a new bean of the declared type (none where it cannot be made: an
- * interface, no public constructor without arguments); else null.
+ * columns as the bean's values (no row: null); given any other bean of that type, a copy of it
+ * (the key asked for; a search gets its criteria back, its result lists as given); either with the
+ * array properties nothing filled empty, as rows are above: the rights of a tariff, asked for by
+ * its key, are the tariff's header with no rights at first (not null); a load or get of a bean
+ * other than the one it names (e.g. loadChargeBreakPoints declared to return a
+ * RateMgmtChargeBreakPointDto, not loadQueryMeta a QueryMeta) a new bean of the declared type
+ * (none where it cannot be made: an interface, no public constructor without arguments); else
+ * null.
  * <p>
  * A record given as a bean whose class names its table (PersistenceMeta, on the class or a
  * superclass) that the database has (TableMetaPool) is kept in step there, in the transaction of
@@ -233,12 +235,10 @@ public class BusinessServerStandIn {
 		if (args.length == 1 && args[0] != null && args[0].getClass() == type) {
 			Map given = toMap(args[0]);
 			String table = table(type);
-			if (table == null || !present(given, false).keySet().containsAll(
-					TableMetaPool.getInstance().loadTableMeta(table).getPkNames())) {
-				return toValue(type, given);
-			}
-			Map row = PersistenceFactory.getPersistenceInstance(table).findByPK(given);
-			return row == null ? null : toValue(type, row);
+			Map row = table == null || !present(given, false).keySet().containsAll(
+					TableMetaPool.getInstance().loadTableMeta(table).getPkNames()) ? given
+					: PersistenceFactory.getPersistenceInstance(table).findByPK(given);
+			return row == null ? null : withEmptyArrays(toValue(type, row));
 		}
 		if (!is(verb(method.getName()), "load", "get") || isPlain(type) || type.isArray() || type == PageRecord.class
 				|| type.isAssignableFrom(HashMap.class) || type.isAssignableFrom(ArrayList.class)
@@ -308,20 +308,25 @@ public class BusinessServerStandIn {
 		for (Iterator it = best == null ? answer.iterator() : ((List) best[1]).iterator(); it.hasNext();) {
 			Map row = (Map) it.next();
 			if (agrees(row, criteria, false)) {
-				Object element = toValue(type, row);
-				for (int i = 0; i < properties.length; i++) {
-					Class propertyType = properties[i].getPropertyType();
-					if (propertyType != null && propertyType.isArray() && properties[i].getWriteMethod() != null
-							&& properties[i].getReadMethod() != null
-							&& properties[i].getReadMethod().invoke(element, new Object[0]) == null) {
-						properties[i].getWriteMethod().invoke(element,
-								new Object[] { Array.newInstance(propertyType.getComponentType(), 0) });
-					}
-				}
-				answer.add(element);
+				answer.add(withEmptyArrays(toValue(type, row)));
 			}
 		}
 		return answer;
+	}
+
+	/** the bean, its array properties (not byte[]) that hold nothing made empty */
+	private static Object withEmptyArrays(Object bean) throws Exception {
+		PropertyDescriptor[] properties = Introspector.getBeanInfo(bean.getClass(), Object.class).getPropertyDescriptors();
+		for (int i = 0; i < properties.length; i++) {
+			Class propertyType = properties[i].getPropertyType();
+			if (propertyType != null && propertyType.isArray() && propertyType != byte[].class
+					&& properties[i].getWriteMethod() != null && properties[i].getReadMethod() != null
+					&& properties[i].getReadMethod().invoke(bean, new Object[0]) == null) {
+				properties[i].getWriteMethod().invoke(bean,
+						new Object[] { Array.newInstance(propertyType.getComponentType(), 0) });
+			}
+		}
+		return bean;
 	}
 
 	private static void addRow(Map kinds, Object kind, Collection names, Map merged) {
