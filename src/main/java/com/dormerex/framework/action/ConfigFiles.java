@@ -17,10 +17,10 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import org.w3c.dom.Element;
 
 /**
- * The configuration files on the class path that the framework actions read: every resource of a
- * folder (and its sub folders) whose name ends in the given way, in name order.
+ * The configuration files on the class path that the framework actions (and CommonSearchMeta) read:
+ * every resource of a folder (and its sub folders) whose name ends in the given way, in name order.
  */
-final class ConfigFiles {
+public final class ConfigFiles {
 
 	private ConfigFiles() {
 	}
@@ -30,7 +30,7 @@ final class ConfigFiles {
 	 * @param suffix the end of the file names, e.g. "search.xml"
 	 * @return the resource names, e.g. "config/tools/setup/ddssearch.xml"
 	 */
-	static List list(String folder, String suffix) throws IOException {
+	public static List list(String folder, String suffix) throws IOException {
 		List names = new ArrayList();
 		Enumeration urls = ConfigFiles.class.getClassLoader().getResources(folder);
 		while (urls.hasMoreElements()) {
@@ -66,7 +66,7 @@ final class ConfigFiles {
 	/**
 	 * @return the root element of the XML resource
 	 */
-	static Element read(String resource) throws Exception {
+	public static Element read(String resource) throws Exception {
 		InputStream in = ConfigFiles.class.getClassLoader().getResourceAsStream(resource);
 		if (in == null) {
 			throw new IOException(resource + " is not on the class path");

@@ -5,26 +5,33 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.dormerex.als.dao.DAOFactory;
+import com.dormerex.als.dao.DAOMeta;
 import com.dormerex.als.gui.base.BaseFrame;
+import com.dormerex.als.gui.base.ModulePlugInController;
 import com.dormerex.als.gui.base.PlugInController;
 import com.dormerex.als.gui.base.ShortCutLoad;
-import com.talsalia.kff.ratemgmt.buyingrate.BuyingTariffRightsManager;
+import com.dormerex.als.gui.plugins.common.search.CommonSearchController;
+import com.dormerex.als.meta.PrimaryKey;
+import com.dormerex.util.SimpleList;
+import com.dormerex.util.SimpleMap;
 import com.talsalia.kff.ratemgmt.desktop.sellingrate.SellingTariffRightsSetupController;
 import com.talsalia.kff.ratemgmt.desktop.sellingrate.SellingTariffRightsSetupModel;
 import com.talsalia.kff.ratemgmt.desktop.sellingrate.search.SellingTariffSearchModel;
-import com.talsalia.kff.ratemgmt.dtos.BuyingTariffRightsDto;
-import com.talsalia.kff.ratemgmt.dtos.SellingTariffRightsDto;
-import com.talsalia.kff.ratemgmt.sellingrate.SellingTariffRightsManager;
-import com.talsalia.mkernel.mkb.MKernelBusFactory;
 
 import java.awt.Window;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 import org.scopemvc.model.beans.MapBasedModel;
+import org.scopemvc.view.swing.SButton;
 import org.scopemvc.view.swing.STable;
 
 /**
@@ -34,81 +41,110 @@ import org.scopemvc.view.swing.STable;
 class TariffRightsPlugInTest {
 
 	@Test
-	void theBuyingTariffRightsSetupSavesTheRightsOfATariffThroughTheRateManager() throws Throwable {
+	void theBuyingTariffRightsSetupLoadsATariffTypedInEditAndSavesItsRights() throws Throwable {
 		BuyingTariffRightsSetupController c = (BuyingTariffRightsSetupController) open("RM-BUYINGTARIFFRIGHTSSETUP");
+		header("vchdr", -7001L, "BTR-7001");
 		command(c, "COMMAND_MODIFY");
+		((BuyingTariffRightsSetupModel) c.getModel()).setTariffno("BTR-7001");
+		command(c, BuyingTariffRightsSetupController.CONTROLID_LOAD_TARIFF);
 		BuyingTariffRightsSetupModel model = (BuyingTariffRightsSetupModel) c.getModel();
-		model.setUnid(Long.valueOf(7001));
-		model.setTariffno("BT-RIGHTS-1");
-		model.setOwnerid("HQ");
-		command(c, BuyingTariffRightsSetupController.CONTROLID_ADD_RIGHTS);
-		command(c, BuyingTariffRightsSetupController.CONTROLID_ADD_RIGHTS);
-		assertEquals(2, model.getVcRights().size());
-		command(c, BuyingTariffRightsSetupController.CONTROLID_DELETE_RIGHTS);
-		assertEquals(1, model.getVcRights().size());
-		BuyingTariffRightsModel row = (BuyingTariffRightsModel) model.getVcRights().get(0);
-		row.setOwnerid("SHA");
-		row.setCanread(Integer.valueOf(1));
-
-		assertNull(commandMessage(c, "COMMAND_SAVE"));
-
-		BuyingTariffRightsManager manager = (BuyingTariffRightsManager) MKernelBusFactory.getBus()
-				.getService("buyingTariffRightsManager");
-		BuyingTariffRightsDto key = new BuyingTariffRightsDto();
-		key.setTariffno("BT-RIGHTS-1");
-		BuyingTariffRightsDto saved = manager.find(key);
-		assertEquals("BT-RIGHTS-1", saved.getTariffno());
-		assertEquals("", c.getWorkStatus());
-		command(c, "COMMAND_CLOSE");
-	}
-
-	@Test
-	void theSellingTariffRightsSetupSavesRightsWithAnOwnerThroughTheRateManager() throws Throwable {
-		SellingTariffRightsSetupController c = (SellingTariffRightsSetupController) open("RM-SELLINGTARIFFRIGHTSSETUP");
-		command(c, "COMMAND_MODIFY");
-		SellingTariffRightsSetupModel model = (SellingTariffRightsSetupModel) c.getModel();
-		model.setUnid(Long.valueOf(7101));
-		model.setTariffno("ST-RIGHTS-1");
-		model.setOwnerid("HQ");
-		command(c, SellingTariffRightsSetupController.CONTROLID_ADD_RIGHTS);
-		assertEquals(1, ((STable) c.getView().getRegisterComponent("tblRight")).getRowCount());
-
-		SellingTariffRightsManager manager = (SellingTariffRightsManager) MKernelBusFactory.getBus()
-				.getService("sellingTariffRightsManager");
-		SellingTariffRightsDto key = new SellingTariffRightsDto();
-		key.setTariffno("ST-RIGHTS-1");
-		assertNotNull(commandMessage(c, "COMMAND_SAVE"), "a right without owner is refused");
-		assertNull(manager.find(key).getCcRights());
-
-		BuyingTariffRightsModel row = (BuyingTariffRightsModel) model.getCcRights().get(0);
-		row.setOwnerid("SHA");
-		row.setCanread(Integer.valueOf(1));
-		assertNull(commandMessage(c, "COMMAND_SAVE"));
-		SellingTariffRightsDto saved = manager.find(key);
-		assertEquals("SHA", saved.getCcRights()[0].getOwnerid());
-		assertEquals(Integer.valueOf(1), saved.getCcRights()[0].getCanread());
-		command(c, "COMMAND_CLOSE");
-	}
-
-	@Test
-	void theOtherRightsScreensAndTheSellingTariffSearchOpen() throws Exception {
-		String[] codes = { "RM-BUYINGTARIFFRIGHTS", "RM-SELLINGTARIFFRIGHTSSETUP", "RM-SELLINGTARIFFSEARCH" };
-		for (int i = 0; i < codes.length; i++) {
-			final PlugInController c = open(codes[i]);
-			assertTrue(c.getView().isShowing(), codes[i]);
-			if (c.getModel() instanceof SellingTariffSearchModel) {
-				// both tables of the search show the model's list of selling tariffs
-				SwingUtilities.invokeAndWait(new Runnable() {
-					public void run() {
-						((SellingTariffSearchModel) c.getModel()).getListSellingTariff().add(new MapBasedModel());
-						c.getView().refresh();
-					}
-				});
-				assertEquals(1, ((STable) c.getView().getRegisterComponent("tblSellingTariffSearchList")).getRowCount());
-				assertEquals(1, ((STable) c.getView().getRegisterComponent("tblChargecodeBreakdownList")).getRowCount());
-			}
-			command(c, "COMMAND_CLOSE");
+		assertEquals(Long.valueOf(-7001), model.getUnid());
+		assertEquals("BTR-7001", model.getTariffno());
+		assertEquals(0, model.getVcRights().size());
+		for (int i = 0; i < 3; i++) {
+			command(c, BuyingTariffRightsSetupController.CONTROLID_ADD_RIGHTS);
 		}
+		command(c, BuyingTariffRightsSetupController.CONTROLID_DELETE_RIGHTS);
+		assertEquals(2, model.getVcRights().size());
+		((BuyingTariffRightsModel) model.getVcRights().get(0)).setOwnerid("SHA");
+		((BuyingTariffRightsModel) model.getVcRights().get(0)).setCanread(Integer.valueOf(1));
+		assertEquals("Please fill in: vcRights.ownerid", commandMessage(c, "COMMAND_SAVE"));
+		((BuyingTariffRightsModel) model.getVcRights().get(1)).setOwnerid("HKG");
+		assertNull(commandMessage(c, "COMMAND_SAVE"));
+		assertEquals("", c.getWorkStatus());
+
+		command(c, "COMMAND_MODIFY");
+		((BuyingTariffRightsSetupModel) c.getModel()).setTariffno("BTR-7001");
+		command(c, BuyingTariffRightsSetupController.CONTROLID_LOAD_TARIFF);
+		model = (BuyingTariffRightsSetupModel) c.getModel();
+		assertEquals(2, ((STable) c.getView().getRegisterComponent("tblRight")).getRowCount());
+		assertEquals("SHA", ((BuyingTariffRightsModel) model.getVcRights().get(0)).getOwnerid());
+		assertEquals(Integer.valueOf(1), ((BuyingTariffRightsModel) model.getVcRights().get(0)).getCanread());
+		assertEquals("HKG", ((BuyingTariffRightsModel) model.getVcRights().get(1)).getOwnerid());
+		command(c, "COMMAND_CLOSE");
+	}
+
+	@Test
+	void theSellingTariffRightsSetupLoadsATariffTypedInEditAndSavesItsRights() throws Throwable {
+		SellingTariffRightsSetupController c = (SellingTariffRightsSetupController) open("RM-SELLINGTARIFFRIGHTSSETUP");
+		header("cchdr", -7101L, "STR-7101");
+		command(c, "COMMAND_MODIFY");
+		((SellingTariffRightsSetupModel) c.getModel()).setTariffno("STR-7101");
+		command(c, SellingTariffRightsSetupController.CONTROLID_LOAD_TARIFF);
+		SellingTariffRightsSetupModel model = (SellingTariffRightsSetupModel) c.getModel();
+		assertEquals("STR-7101", model.getTariffno());
+		assertEquals(0, model.getCcRights().size());
+		command(c, SellingTariffRightsSetupController.CONTROLID_ADD_RIGHTS);
+		command(c, SellingTariffRightsSetupController.CONTROLID_ADD_RIGHTS);
+		assertEquals(2, ((STable) c.getView().getRegisterComponent("tblRight")).getRowCount());
+		((BuyingTariffRightsModel) model.getCcRights().get(0)).setOwnerid("SHA");
+		assertEquals("Please fill in: ccRights.ownerid", commandMessage(c, "COMMAND_SAVE"));
+		((BuyingTariffRightsModel) model.getCcRights().get(1)).setOwnerid("HKG");
+		((BuyingTariffRightsModel) model.getCcRights().get(1)).setCanread(Integer.valueOf(1));
+		assertNull(commandMessage(c, "COMMAND_SAVE"));
+
+		command(c, "COMMAND_MODIFY");
+		((SellingTariffRightsSetupModel) c.getModel()).setTariffno("STR-7101");
+		command(c, SellingTariffRightsSetupController.CONTROLID_LOAD_TARIFF);
+		model = (SellingTariffRightsSetupModel) c.getModel();
+		assertEquals(2, ((STable) c.getView().getRegisterComponent("tblRight")).getRowCount());
+		assertEquals("SHA", ((BuyingTariffRightsModel) model.getCcRights().get(0)).getOwnerid());
+		assertEquals("HKG", ((BuyingTariffRightsModel) model.getCcRights().get(1)).getOwnerid());
+		assertEquals(Integer.valueOf(1), ((BuyingTariffRightsModel) model.getCcRights().get(1)).getCanread());
+		command(c, "COMMAND_CLOSE");
+	}
+
+	@Test
+	void theBuyingTariffRightsListTariffsInTheFinderAndLoadTheChosenOne() throws Throwable {
+		PlugInController c = open("RM-BUYINGTARIFFRIGHTS");
+		header("vchdr", -7201L, "BTR-7201");
+		header("vchdr", -7202L, "BTR-7202");
+		assertEquals(new ArrayList<String>(), RMPlugInDriver.command(c, "COMMAND_MODIFY", null));
+		assertEquals(new ArrayList<String>(), RMPlugInDriver.command(c, "COMMAND_FINDLIST", null));
+		CommonSearchController finder = (CommonSearchController) lastChild(c);
+		JTable list = finder.getTable();
+		List<Object> listed = new ArrayList<Object>();
+		for (int i = 0; i < list.getRowCount(); i++) {
+			listed.add(list.getValueAt(i, 0));
+		}
+		assertTrue(listed.contains("BTR-7202"), listed.toString());
+		int row = listed.indexOf("BTR-7201");
+		list.setRowSelectionInterval(row, row);
+		final SButton ok = finder.getView().getDefaultDialogButton()[0];
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				ok.doClick();
+			}
+		});
+		Field pk = ModulePlugInController.class.getDeclaredField("_pk");
+		pk.setAccessible(true);
+		assertEquals(new SimpleMap("unid", Long.valueOf(-7201)), ((PrimaryKey) pk.get(c)).getKeyValues());
+		command(c, "COMMAND_CLOSE");
+	}
+
+	@Test
+	void theSellingTariffSearchShowsItsListInBothTables() throws Exception {
+		final PlugInController c = open("RM-SELLINGTARIFFSEARCH");
+		assertTrue(c.getView().isShowing());
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				((SellingTariffSearchModel) c.getModel()).getListSellingTariff().add(new MapBasedModel());
+				c.getView().refresh();
+			}
+		});
+		assertEquals(1, ((STable) c.getView().getRegisterComponent("tblSellingTariffSearchList")).getRowCount());
+		assertEquals(1, ((STable) c.getView().getRegisterComponent("tblChargecodeBreakdownList")).getRowCount());
+		command(c, "COMMAND_CLOSE");
 	}
 
 	private static PlugInController open(final String code) throws Exception {
@@ -125,6 +161,20 @@ class TariffRightsPlugInTest {
 		});
 		assertNotNull(opened[0]);
 		return opened[0];
+	}
+
+	/** A tariff header, as the tariff screens keep it. */
+	private static void header(String table, long unid, String tariffno) throws Exception {
+		DAOFactory.getInstance().executeUpdate(new DAOMeta("delete from " + table + " where unid = ?", new SimpleList(unid)));
+		DAOFactory.getInstance().executeUpdate(new DAOMeta("insert into " + table + " (unid, tariffno) values (?, ?)",
+				new SimpleList(unid, tariffno)));
+	}
+
+	private static PlugInController lastChild(PlugInController parent) throws Exception {
+		Field f = PlugInController.class.getDeclaredField("children");
+		f.setAccessible(true);
+		List children = (List) f.get(parent);
+		return (PlugInController) children.get(children.size() - 1);
 	}
 
 	/** Runs the command and returns the text of the message it shows, or null when none shows. */

@@ -1,5 +1,7 @@
 package com.dormerex.als.gui.plugins.common.search;
 
+import com.dormerex.framework.action.ConfigFiles;
+
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -100,10 +102,12 @@ public class CommonSearchMeta {
 	}
 
 	/**
-	 * A search given by its event name and the lists of its criteria fields and result fields.
+	 * A search given by its event name and the lists of its criteria fields and result fields,
+	 * added to those of the search file that names the event (config/**&#47;*search.xml, e.g.
+	 * event="vendortariff_search").
 	 */
 	public CommonSearchMeta(String eventName, List criteriaFields, List resultFields) {
-		this.eventName = eventName;
+		this(searchFileOf(eventName));
 		for (int i = 0; criteriaFields != null && i < criteriaFields.size(); i++) {
 			String field = String.valueOf(criteriaFields.get(i));
 			this.criteriaFields.put(field, field);
@@ -115,6 +119,20 @@ public class CommonSearchMeta {
 			column.put("width", Integer.valueOf(100));
 			columns.add(column);
 		}
+	}
+
+	private static String searchFileOf(String eventName) {
+		try {
+			List files = ConfigFiles.list("config", "search.xml");
+			for (int i = 0; i < files.size(); i++) {
+				if (eventName.equals(ConfigFiles.read((String) files.get(i)).getAttribute("event"))) {
+					return (String) files.get(i);
+				}
+			}
+		} catch (Exception e) {
+			throw new IllegalStateException("The search files cannot be read: " + e, e);
+		}
+		throw new IllegalStateException("No search file names the event " + eventName);
 	}
 
 	/**

@@ -25,7 +25,9 @@ import java.util.Date;
 import java.util.List;
 
 import javax.swing.JDialog;
+import javax.swing.JLabel;
 import javax.swing.JOptionPane;
+import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 
@@ -157,7 +159,7 @@ class BuyingTariffSearchPlugInTest {
 	}
 
 	@Test
-	void addMarginLeadsToTheBasketAndTheLocalAndInternalTariffSearchesOpen() throws Exception {
+	void addMarginLeadsToTheBasketAndTheLocalServiceAndInternalTariffSearchesSayWhatTheyFound() throws Exception {
 		command(controller, "CONTROLLER_ID_SHOW_ADD_MARGIN");
 		PlugInController addMargin = lastChild(controller);
 		assertTrue(addMargin instanceof BuyingTariffAddMarginController);
@@ -186,6 +188,7 @@ class BuyingTariffSearchPlugInTest {
 			}
 		});
 		assertEquals("PUDONG", ((LocalServiceSearchModel) localService.getModel()).getLocsrvtpt().getFromarea());
+		assertEquals("No records. No records.", searchLocalServices(localService));
 		command(localService, "COMMAND_CLOSE");
 
 		final PlugInController[] internal = new PlugInController[1];
@@ -200,6 +203,7 @@ class BuyingTariffSearchPlugInTest {
 		});
 		assertTrue(internal[0] instanceof InternalTariffSearchController);
 		assertTrue(internal[0].getView().isShowing());
+		assertEquals("No records. No records.", searchLocalServices(internal[0]));
 		command(internal[0], "COMMAND_CLOSE");
 	}
 
@@ -208,6 +212,33 @@ class BuyingTariffSearchPlugInTest {
 		model.setFromcity(fromcity);
 		model.setTocountry(tocountry);
 		model.setTocity(tocity);
+	}
+
+	/**
+	 * Searches the transport tab and then the other services tab of a local service search with
+	 * criteria; returns what the tabs' row labels say.
+	 */
+	private static String searchLocalServices(PlugInController search) throws Exception {
+		LocalServiceSearchModel criteria = (LocalServiceSearchModel) search.getModel();
+		criteria.getLocsrvtpt().setFromcountry("CN");
+		criteria.getLocsrvtpt().setFromcity("SHA");
+		criteria.getLocsrvtpt().setTocountry("CN");
+		criteria.getLocsrvtpt().setTocity("NGB");
+		criteria.getLocsrvtpt().setValiddatefrom(new Date());
+		command(search, "CONTROLLER_ID_SEARCH_LOCAL_SERVICE_TPT");
+		final JTabbedPane tabs = (JTabbedPane) search.getView().getRegisterComponent("tabPaneSearchCriteria");
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				tabs.setSelectedIndex(1);
+			}
+		});
+		criteria.getLocsrvoth().setCtry("CN");
+		criteria.getLocsrvoth().setCity("SHA");
+		criteria.getLocsrvoth().setSvrtype("WH");
+		criteria.getLocsrvoth().setValiddatefrom(new Date());
+		command(search, "CONTROLLER_ID_SEARCH_LOCAL_SERVICE_OTH");
+		return ((JLabel) search.getView().getRegisterComponent("lblTptRows")).getText() + " "
+				+ ((JLabel) search.getView().getRegisterComponent("lblOthRows")).getText();
 	}
 
 	private static PlugInController lastChild(PlugInController parent) throws Exception {
