@@ -475,8 +475,9 @@ public abstract class ModulePlugInController extends PlugInController {
 	// ------------------------------------------------------------------ search
 
 	/**
-	 * Finds the first record that matches the search file's criteria, taken from the model, and
-	 * loads it; with no match the screen is emptied.
+	 * Searches the records that match the search file's criteria, taken from the model: one match
+	 * is loaded, several are listed in the finder (as defaultCallFinder), where the one chosen is
+	 * loaded; with no match the screen is emptied.
 	 */
 	public void defaultSearch(String searchFile) {
 		defaultSearch(new CommonSearchMeta(searchFile));
@@ -493,11 +494,13 @@ public abstract class ModulePlugInController extends PlugInController {
 		}
 		try {
 			meta.createSearchCriteria(_model);
-			meta.setMultiRow(false);
-			Map result = CommonSearchUtil.doSearch(meta);
-			if (result != null) {
+			meta.setMultiRow(true);
+			List found = CommonSearchUtil.search(meta);
+			if (found.size() > 1) {
+				openFinder(meta, found);
+			} else if (found.size() == 1) {
 				clearRecoInfo();
-				loadKey(result);
+				loadKey((Map) found.get(0));
 			} else {
 				clear();
 			}
@@ -527,12 +530,16 @@ public abstract class ModulePlugInController extends PlugInController {
 				MessageHelper.showMessage("MSG_NO_RECORD_FOUND");
 				return;
 			}
-			CommonSearchController finder = new CommonSearchController(this, meta, found);
-			addChild(finder);
-			finder.startup();
+			openFinder(meta, found);
 		} catch (AppException e) {
 			MessageHelper.showSysException(e);
 		}
+	}
+
+	private void openFinder(CommonSearchMeta meta, List found) {
+		CommonSearchController finder = new CommonSearchController(this, meta, found);
+		addChild(finder);
+		finder.startup();
 	}
 
 	/**

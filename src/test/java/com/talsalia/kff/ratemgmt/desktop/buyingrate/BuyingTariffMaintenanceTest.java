@@ -12,20 +12,25 @@ import com.dormerex.als.gui.plugins.common.search.CommonSearchController;
 import com.dormerex.util.SimpleList;
 import com.dormerex.util.SimpleMap;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Window;
 import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
 import javax.swing.JDialog;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.scopemvc.view.swing.SButton;
 
 /**
  * The buying tariff maintenance as the menu entry of its "vendor agreement" variant opens it: a
- * tariff with two surcharges and an ocean freight row is added and saved, found again through the
- * finder, modified, its freight activated, revised and inactivated, copied and deleted.
+ * tariff with two surcharges and an ocean freight row is added and saved after another one, chosen
+ * among them where Edit lists them, found again through the finder, modified, its freight
+ * activated, revised and inactivated, copied and deleted.
  */
 class BuyingTariffMaintenanceTest {
 
@@ -51,12 +56,33 @@ class BuyingTariffMaintenanceTest {
 		throw new IllegalStateException("no finder");
 	}
 
+	/** Presses the finder's button of the control, as the user does. */
+	private static void press(CommonSearchController finder, String control) throws Exception {
+		java.util.Deque<Component> todo = new java.util.ArrayDeque<Component>(List.of(finder.getDialog().getContentPane()));
+		while (!todo.isEmpty()) {
+			Component comp = todo.pop();
+			if (comp instanceof SButton && control.equals(((SButton) comp).getControlID())) {
+				SwingUtilities.invokeAndWait(((SButton) comp)::doClick);
+				return;
+			}
+			if (comp instanceof Container) {
+				todo.addAll(List.of(((Container) comp).getComponents()));
+			}
+		}
+		throw new IllegalStateException("no button " + control);
+	}
+
 	@Test
 	void aTariffIsAddedFoundModifiedActivatedRevisedCopiedAndDeleted() throws Exception {
 		// the site's charge code of the ocean freight, as an administrator sets it
 		DAOFactory.getInstance().executeUpdate(new DAOMeta(
 				"insert into sybizrule (ownerid, bizrule, sno, rulevalue) values ('*', 'SEFRTCODE', 1, 'OFR')", new SimpleList()));
 		c = (BuyingTariffController) RMPlugInDriver.open("RM-BUYINGTARIFF-VA");
+		// a tariff of the variant saved before
+		RMPlugInDriver.command(c, "COMMAND_ADD", null);
+		fillTariff((BuyingTariffModel) c.getBindingModel());
+		RMPlugInDriver.command(c, "COMMAND_SAVE", null);
+		String first = ((BuyingTariffModel) c.getBindingModel()).getTariffno();
 		RMPlugInDriver.command(c, "COMMAND_ADD", null);
 		BuyingTariffModel m = (BuyingTariffModel) c.getBindingModel();
 		// the menu parameter BUY_VA gives the rate and agreement type
@@ -93,10 +119,20 @@ class BuyingTariffMaintenanceTest {
 		Long unid = m.getUnid();
 		RMPlugInDriver.command(c, "COMMAND_CLOSE", null);
 
-		// Edit > Find on the screen opened again: the finder lists the tariff by its number
+		// Edit on the screen opened again lists the variant's tariffs, both among them; the later one is chosen
 		c = (BuyingTariffController) RMPlugInDriver.open("RM-BUYINGTARIFF-VA");
 		RMPlugInDriver.command(c, "COMMAND_MODIFY", null);
-		((BuyingTariffModel) c.getBindingModel()).setTariffno(tariffno);
+		final javax.swing.JTable listed = finder().getTable();
+		List<Object> numbers = new java.util.ArrayList<Object>();
+		for (int row = 0; row < listed.getRowCount(); row++) {
+			numbers.add(listed.getValueAt(row, 0));
+		}
+		assertTrue(numbers.contains(first) && numbers.contains(tariffno), numbers.toString());
+		final int chosen = numbers.indexOf(tariffno);
+		SwingUtilities.invokeAndWait(() -> listed.setRowSelectionInterval(chosen, chosen));
+		press(finder(), CommonSearchController.CONTROL_SELECT);
+		assertEquals(unid, ((BuyingTariffModel) c.getBindingModel()).getUnid());
+		// Find takes the loaded tariff's values: the finder lists it by its number
 		RMPlugInDriver.command(c, "COMMAND_FINDLIST", null);
 		RMPlugInDriver.command(finder(), CommonSearchController.CONTROL_SELECT, null);
 		m = (BuyingTariffModel) c.getBindingModel();

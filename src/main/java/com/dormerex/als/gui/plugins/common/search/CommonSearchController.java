@@ -89,8 +89,10 @@ public class CommonSearchController extends PlugInController {
 			public SButton[] getDefaultDialogButton() {
 				_ok_button.setText(LocaleFactory.getLocaleResource("common", "COMMAND_OK"));
 				_ok_button.setControlID(CONTROL_SELECT);
+				_ok_button.setController(getController());
 				_cancel_button.setText(LocaleFactory.getLocaleResource("common", "COMMAND_CANCEL"));
 				_cancel_button.setControlID(CONTROL_CANCEL);
+				_cancel_button.setController(getController());
 				return new SButton[] { _ok_button, _cancel_button };
 			}
 		};
