@@ -545,7 +545,8 @@ public class MapBasedModel extends BasicModel implements Customizable {
 	 * Copies the entries of the map into the properties of the same name (the case of the name
 	 * does not matter). With {@link #IMPORT_ALL} a Map entry fills the model held in the property
 	 * and a List entry replaces the rows of a list property, each Map becoming a row of the list's
-	 * row class; {@link #IMPORT_PLAIN_VALUES} copies only the other values. Entries that name no
+	 * row class (appended to an SDormerexTableModel by its appendRow, so its hooks see each loaded
+	 * row); {@link #IMPORT_PLAIN_VALUES} copies only the other values. Entries that name no
 	 * writable property are skipped. The model fires nothing while importing; with fire, one
 	 * change of the whole model follows.
 	 */
@@ -634,7 +635,11 @@ public class MapBasedModel extends BasicModel implements Customizable {
 					MapBasedModel rowModel = (MapBasedModel) newInstance(rowClass);
 					if (rowModel != null) {
 						rowModel.importValuesFromMap((Map) row, IMPORT_ALL, false);
-						list.add(rowModel);
+						if (list instanceof SDormerexTableModel) {
+							((SDormerexTableModel) list).appendRow(rowModel);
+						} else {
+							list.add(rowModel);
+						}
 					}
 				} else {
 					list.add(row);

@@ -23,7 +23,8 @@ import org.scopemvc.model.beans.MapBasedModel;
  * The link between one widget and one property: it listens to the bound model, reads the property
  * the selector names and hands it to the widget, and writes the widget's edits back. Every change
  * the model (or a model below it) fires makes the widget show the property again; the changes that
- * the widget's own write causes are not echoed back into it while it writes.
+ * the widget's own write causes are not echoed back into it while it writes. An error mark of the
+ * property (see {@link #errorMessage()}) is one of the user's input: the widget's write takes it away.
  */
 public class SBinding implements ModelChangeListener {
 
@@ -128,6 +129,13 @@ public class SBinding implements ModelChangeListener {
 		writing = true;
 		try {
 			PropertyManager.set(model, selector, PropertyManager.convert(value, getPropertyType()));
+			if (model instanceof MapBasedModel) {
+				((MapBasedModel) model).removeErrorBySelector(selector);
+			}
+			Object holder = holder();
+			if (holder instanceof MapBasedModel) {
+				((MapBasedModel) holder).removeErrorBySelector(selector.getLast());
+			}
 		} catch (RuntimeException e) {
 			// read-only property or refused value: the widget shows the model's value again
 		} finally {
@@ -164,20 +172,24 @@ public class SBinding implements ModelChangeListener {
 			return null;
 		}
 		String msg = ((MapBasedModel) model).getFieldError(selector);
-		if (msg == null && selector.getNext() != null) {
-			String path = selector.toString();
-			String head = path.substring(0, path.lastIndexOf('.'));
-			Object holder;
-			try {
-				holder = PropertyManager.get(model, Selector.fromString(head));
-			} catch (RuntimeException e) {
-				holder = null;
-			}
-			if (holder instanceof MapBasedModel) {
-				msg = ((MapBasedModel) holder).getFieldError(selector.getLast());
-			}
+		Object holder = msg == null ? holder() : null;
+		if (holder instanceof MapBasedModel) {
+			msg = ((MapBasedModel) holder).getFieldError(selector.getLast());
 		}
 		return msg;
+	}
+
+	/** The model that holds the property of a selector of several names; null otherwise. */
+	private Object holder() {
+		if (selector.getNext() == null) {
+			return null;
+		}
+		String path = selector.toString();
+		try {
+			return PropertyManager.get(model, Selector.fromString(path.substring(0, path.lastIndexOf('.'))));
+		} catch (RuntimeException e) {
+			return null;
+		}
 	}
 
 	/**

@@ -38,6 +38,7 @@ import org.scopemvc.core.Control;
 import org.scopemvc.core.ModelBindable;
 import org.scopemvc.core.PropertyManager;
 import org.scopemvc.core.Selector;
+import org.scopemvc.model.beans.MapBasedModel;
 
 import com.dormerex.als.meta.ColumnDefinition;
 import com.dormerex.als.meta.TableConfigMeta;
@@ -501,6 +502,10 @@ public class STable extends JTable implements ModelBindable, SBinding.Target {
 				value = null;
 			}
 			PropertyManager.set(rowModel, sel, PropertyManager.convert(value, PropertyManager.getPropertyType(rowModel, sel)));
+			// as a bound field's edit (SBinding.write), the cell's edit takes the property's mark away
+			if (rowModel instanceof MapBasedModel) {
+				((MapBasedModel) rowModel).removeErrorBySelector(sel);
+			}
 			repaint();
 		}
 	}

@@ -2,6 +2,8 @@ package com.talsalia.kff.ratemgmt.dtos.pos;
 
 import com.talsalia.mkernel.persistence.GenericPersistenceObject;
 import com.talsalia.mkernel.persistence.annotation.PersistenceMeta;
+import com.talsalia.mkernel.persistence.annotation.Return;
+import com.talsalia.mkernel.persistence.annotation.ReturnPolicy;
 import com.talsalia.mkernel.persistence.annotation.Sno;
 import lombok.Getter;
 import lombok.Setter;
@@ -26,7 +28,9 @@ public class VcoftPO extends GenericPersistenceObject implements Serializable {
 	private Long vchdrunid;
 	@Sno
 	private Integer sno;
+	@Return(ReturnPolicy.INSERT)
 	private String uniquerefno;
+	@Return(ReturnPolicy.INSERT)
 	private String revisionno;
 	private String amendno;
 	private String originaluniquerefno;

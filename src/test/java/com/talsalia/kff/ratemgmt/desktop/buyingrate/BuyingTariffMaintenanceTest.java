@@ -1,6 +1,7 @@
 package com.talsalia.kff.ratemgmt.desktop.buyingrate;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -127,6 +128,10 @@ class BuyingTariffMaintenanceTest {
 		assertEquals("A", oft.getStatus());
 		assertEquals("C", ((BuyingTariffOFTModel) m.getBuyingTariffOFTs().get(rows)).getStatus());
 		assertEquals("CY-CY", ((BuyingTariffOFTModel) m.getBuyingTariffOFTs().get(rows)).getMovetype());
+		// the revised row, chosen again, is not offered for a second revision
+		m.setCurroft(oft);
+		assertFalse(((java.awt.Component) ((BuyingTariffView) c.getView()).getBuyingSubDtlView()
+				.getRegisterComponent("btnreviseoceanfreight")).isEnabled());
 		oft.setSelect(Boolean.TRUE);
 		RMPlugInDriver.command(c, "unactiveOFT", null);
 		assertEquals("C", oft.getStatus());
@@ -155,16 +160,19 @@ class BuyingTariffMaintenanceTest {
 	}
 
 	@Test
-	void whileModifyingAChargeIsAddedUnderAnAmendmentAddedAndSelectedForIt() throws Exception {
+	void whileModifyingAChargeIsAddedUnderASavedAmendmentSelectedForIt() throws Exception {
 		c = (BuyingTariffController) RMPlugInDriver.open("RM-BUYINGTARIFF-VA");
 		RMPlugInDriver.command(c, "COMMAND_ADD", null);
-		fillTariff((BuyingTariffModel) c.getBindingModel());
-		RMPlugInDriver.command(c, "COMMAND_SAVE", null);
-		RMPlugInDriver.command(c, "COMMAND_MODIFY", new SimpleMap("unid", ((BuyingTariffModel) c.getBindingModel()).getUnid()));
 		BuyingTariffModel m = (BuyingTariffModel) c.getBindingModel();
+		fillTariff(m);
 		RMPlugInDriver.command(c, "addAmendment", null);
-		BuyingTariffAmendmentModel amendment = m.getCurramendment();
-		amendment.setValidfrom(new Date());
+		m.getCurramendment().setValidfrom(new Date());
+		m.getCurramendment().setValidto(new Date(System.currentTimeMillis() + 10 * DAY));
+		RMPlugInDriver.command(c, "COMMAND_SAVE", null);
+		RMPlugInDriver.command(c, "COMMAND_MODIFY", new SimpleMap("unid", m.getUnid()));
+		m = (BuyingTariffModel) c.getBindingModel();
+		// the amendment loaded with the tariff is ticked
+		BuyingTariffAmendmentModel amendment = (BuyingTariffAmendmentModel) m.getVcAmendments().get(0);
 		amendment.setSelect(Boolean.TRUE);
 		assertSame(amendment, m.getSelectedAmendment());
 		// the new freight row takes the dates of the selected amendment

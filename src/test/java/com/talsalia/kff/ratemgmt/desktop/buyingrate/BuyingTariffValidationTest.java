@@ -9,12 +9,15 @@ import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
+import javax.swing.SwingUtilities;
+
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.scopemvc.core.Selector;
 import org.scopemvc.model.beans.MapBasedModel;
+import org.scopemvc.view.swing.STable;
 
 /**
  * The checks a save of the buying tariff screen makes before it reaches the server, by kind: each
@@ -72,6 +75,19 @@ class BuyingTariffValidationTest {
 	}
 
 	@Test
+	void aPlaceIsGivenByAZoneOrByItsCountryAndCityAndTheMarkedCityFilledInTheTableLetsTheSaveGoThrough() throws Exception {
+		m.getCurroft().importValuesFromMap(new SimpleMap("porctry", "CN"));
+		assertRefused("Give either a zone or a country with its city, not both.");
+		assertEquals("validate", m.getCurroft().getFieldError(Selector.fromString("porcity")));
+		// the user's edit of the cell takes the mark away, which the check does not
+		STable t = (STable) ((BuyingTariffView) c.getView()).getBuyingSubDtlView().getRegisterComponent("tblOceanFreight");
+		SwingUtilities.invokeAndWait(() -> t.setValueAt("SHA", 0, t.getColumnModel().getColumnIndex("porcity")));
+		List<String> shown = RMPlugInDriver.command(c, "COMMAND_SAVE", null);
+		assertEquals(1, shown.size(), shown.toString());
+		assertEquals("", c.getWorkStatus());
+	}
+
+	@Test
 	void validFromMustComeBeforeValidTo() throws Exception {
 		m.setValidto(new Date(System.currentTimeMillis() - 10 * 86400000L));
 		assertRefused("Every valid from date must be before its valid to date.");
@@ -113,12 +129,5 @@ class BuyingTariffValidationTest {
 		m.getCurroft().getCurroftrate().setBreakpoint("20GP");
 		m.getCurroft().getCurroftrate().setRate(new BigDecimal("1200"));
 		assertRefused("A charge is entered twice.");
-	}
-
-	@Test
-	void aPlaceIsGivenByAZoneOrByItsCountryAndCity() throws Exception {
-		m.getCurroft().importValuesFromMap(new SimpleMap("porctry", "CN"));
-		assertRefused("Give either a zone or a country with its city, not both.");
-		assertEquals("validate", m.getCurroft().getFieldError(Selector.fromString("porcity")));
 	}
 }
