@@ -223,15 +223,17 @@ public class SMultiColumnComboBox extends SFormattedTextField {
 
 	/**
 	 * Opens the list, with the row of the current text selected. The focus stays in the field (the
-	 * keys work the list), so a field that edits a table cell keeps editing it.
+	 * keys work the list), so a field that edits a table cell keeps editing it. Rows without columns
+	 * (a source without rows or that can't be loaded, and a row a subclass added to it) have nothing
+	 * to show: no list opens, and the text is typed.
 	 */
 	public void showPopup() {
 		if (!isEnabled() || !isEditable()) {
 			return;
 		}
 		DefaultTableModel data = loadData();
-		if (data == null) {
-			data = new DefaultTableModel();
+		if (data == null || data.getColumnCount() == 0) {
+			return;
 		}
 		dropTable = new JTable(data) {
 			private static final long serialVersionUID = 1L;
