@@ -69,12 +69,14 @@ import java.util.Set;
  * <p>
  * A read given one bean and declared to return the bean's type, whose bean holds empty Lists of
  * beans (List&lt;X&gt;), answers a copy of that bean with each such List filled with the stored
- * rows of the kind whose rows, with their records' fields, share most property names with X: the
- * kinds are the records of each service of the same component and the rows the records hold under
- * one name (arrays or Lists of beans or Maps), a row taking its record's plain fields for those it
- * leaves empty. The rows kept are those that agree with the bean's plain values of the same names
- * (fields a row lacks are not compared); each becomes an X by property names, the array properties
- * (not byte[], a plain value) it gives nothing for empty.
+ * rows of the kind whose rows, with their records' fields, share most property names with X, of
+ * the kinds whose rows by themselves share more of them than their records do (none: the List
+ * stays empty, so a tariff's rights are no freight rows): the kinds are the rows the records of
+ * each service of the same component hold under one name (arrays or Lists of beans or Maps), a
+ * row taking its record's plain fields for those it leaves empty. The rows kept are those that
+ * agree with the bean's plain values of the same names (fields a row lacks are not compared);
+ * each becomes an X by property names, the array properties (not byte[], a plain value) it gives
+ * nothing for empty.
  * <p>
  * A read declared to return a bean that finds nothing stored answers: given one bean of that type
  * that holds the key of the table its class names (see below), the table's row of that key, its
@@ -264,7 +266,7 @@ public class BusinessServerStandIn {
 
 	/** the stored rows of the component that become the elements of a List of the type */
 	private List rowsOf(Class type, String component, Map criteria) throws Exception {
-		// kind -> { its property names, its rows with their records' fields }
+		// kind -> { its rows' property names, its rows with their records' fields, their records' names }
 		Map kinds = new LinkedHashMap();
 		for (Iterator s = stores.entrySet().iterator(); s.hasNext();) {
 			Map.Entry store = (Map.Entry) s.next();
@@ -273,7 +275,6 @@ public class BusinessServerStandIn {
 			}
 			for (Iterator r = ((List) store.getValue()).iterator(); r.hasNext();) {
 				Map record = (Map) r.next();
-				addRow(kinds, store.getKey(), record.keySet(), present(record, false));
 				for (Iterator e = record.entrySet().iterator(); e.hasNext();) {
 					Map.Entry entry = (Map.Entry) e.next();
 					List rows = rows(entry.getValue());
@@ -281,9 +282,7 @@ public class BusinessServerStandIn {
 						Map row = rows.get(i) instanceof Map ? (Map) rows.get(i) : toMap(rows.get(i));
 						Map merged = present(record, true);
 						merged.putAll(present(row, false));
-						Set names = new HashSet(record.keySet());
-						names.addAll(row.keySet());
-						addRow(kinds, entry.getKey(), names, merged);
+						addRow(kinds, entry.getKey(), row.keySet(), record.keySet(), merged);
 					}
 				}
 			}
@@ -297,9 +296,14 @@ public class BusinessServerStandIn {
 		int most = 0;
 		for (Iterator it = kinds.values().iterator(); it.hasNext();) {
 			Object[] kind = (Object[]) it.next();
-			Set shared = new HashSet((Set) kind[0]);
+			Set own = new HashSet((Set) kind[0]);
+			own.retainAll(names);
+			Set shared = new HashSet((Set) kind[2]);
 			shared.retainAll(names);
-			if (shared.size() > most) {
+			int held = shared.size();
+			shared.addAll(own);
+			// rows that share no more names with X than their records do are not X's
+			if (own.size() > held && shared.size() > most) {
 				most = shared.size();
 				best = kind;
 			}
@@ -329,14 +333,15 @@ public class BusinessServerStandIn {
 		return bean;
 	}
 
-	private static void addRow(Map kinds, Object kind, Collection names, Map merged) {
+	private static void addRow(Map kinds, Object kind, Collection names, Collection recordNames, Map merged) {
 		Object[] found = (Object[]) kinds.get(kind);
 		if (found == null) {
-			found = new Object[] { new HashSet(), new ArrayList() };
+			found = new Object[] { new HashSet(), new ArrayList(), new HashSet() };
 			kinds.put(kind, found);
 		}
 		((Set) found[0]).addAll(names);
 		((List) found[1]).add(merged);
+		((Set) found[2]).addAll(recordNames);
 	}
 
 	/** the values of the record that are set (only the plain ones, if asked) */

@@ -9,9 +9,12 @@ import com.dormerex.als.gui.base.BaseFrame;
 import com.dormerex.als.gui.base.PlugInController;
 import com.dormerex.als.gui.base.ShortCutLoad;
 import com.talsalia.kff.ratemgmt.buyingrate.BuyingTariffManager;
+import com.talsalia.kff.ratemgmt.buyingrate.BuyingTariffRightsManager;
 import com.talsalia.kff.ratemgmt.dtos.BuyingTariffDto;
 import com.talsalia.kff.ratemgmt.dtos.BuyingTariffLocalChrgDto;
 import com.talsalia.kff.ratemgmt.dtos.BuyingTariffOFTDto;
+import com.talsalia.kff.ratemgmt.dtos.BuyingTariffRightsDto;
+import com.talsalia.kff.ratemgmt.dtos.pos.VcrightPO;
 import com.talsalia.mkernel.mkb.MKernelBusFactory;
 
 import java.awt.Component;
@@ -70,6 +73,25 @@ class BuyingTariffSearchPlugInTest {
 
 	@Test
 	void aSearchShowsTheSavedFreightRowsWithTheirRemarksAndTheLocalChargeSearchTheSavedCharges() throws Throwable {
+		// a tariff header saved without rows and given a right, as the rights setup saves it: neither
+		// search lists anything of it
+		BuyingTariffManager manager = (BuyingTariffManager) MKernelBusFactory.getBus().getService("buyingTariffManager");
+		BuyingTariffDto header = new BuyingTariffDto();
+		header.setTariffno("BT-SEARCH-0");
+		header.setVendorid("V-HEADER");
+		BuyingTariffRightsDto rights = new BuyingTariffRightsDto();
+		rights.setUnid(manager.save(header).getUnid());
+		rights.setTariffno("BT-SEARCH-0");
+		rights.setVendorid("V-HEADER");
+		VcrightPO right = new VcrightPO();
+		right.setOwnerid("BR1");
+		rights.setVcRights(new VcrightPO[] { right });
+		((BuyingTariffRightsManager) MKernelBusFactory.getBus().getService("buyingTariffRightsManager")).save(rights);
+		setPlaces("CN", "SHA", "US", "LAX");
+		model.setValiddatefrom(new Date());
+		assertEquals(0, search("BT-SEARCH-0").size());
+		assertTrue(!searchLocalCharges().contains("V-HEADER"));
+
 		// a tariff saved as the maintenance screen saves it, through the RateManager: a freight row,
 		// a row removed on the screen (sent marked "D") and a local charge
 		BuyingTariffDto tariff = new BuyingTariffDto();
@@ -85,18 +107,10 @@ class BuyingTariffSearchPlugInTest {
 		charge.setFromcity("SHA");
 		charge.setTocity("LAX");
 		tariff.setBuyingTariffLocalChrgs(new BuyingTariffLocalChrgDto[] { charge });
-		((BuyingTariffManager) MKernelBusFactory.getBus().getService("buyingTariffManager")).save(tariff);
+		manager.save(tariff);
 
-		setPlaces("CN", "SHA", "US", "LAX");
-		model.setValiddatefrom(new Date());
-		command(controller, "CONTROL_ID_SEARCH");
+		List<BuyingTariffSearchResultModel> found = search("BT-SEARCH-1");
 		assertTrue(model.getQuerytime().endsWith("s"), model.getQuerytime());
-		List<BuyingTariffSearchResultModel> found = new ArrayList<BuyingTariffSearchResultModel>();
-		for (Object row : model.getListSearchResultModel()) {
-			if ("BT-SEARCH-1".equals(((BuyingTariffSearchResultModel) row).getTariffno())) {
-				found.add((BuyingTariffSearchResultModel) row);
-			}
-		}
 		assertEquals(1, found.size());
 		assertEquals("SHA", found.get(0).getPolcity());
 		model.setCurrSearchResultModel(found.get(0));
@@ -121,21 +135,8 @@ class BuyingTariffSearchPlugInTest {
 		assertTrue(!remark.isShowing());
 		assertTrue(controller.getView().isShowing());
 
-		command(controller, "CONTROLLER_ID_LOCAL_CHARGE_SEARCH");
-		PlugInController localCharge = lastChild(controller);
-		LocalChargeSearchModel criteria = (LocalChargeSearchModel) localCharge.getModel();
-		criteria.setFromcountry("CN");
-		criteria.setFromcity("SHA");
-		criteria.setTocountry("US");
-		criteria.setTocity("LAX");
-		criteria.setValiddatefrom(new Date());
-		command(localCharge, "CONTROLLER_ID_SEARCH_LOCAL_CHARGES");
-		List<String> vendors = new ArrayList<String>();
-		for (Object row : criteria.getListSummary()) {
-			vendors.add(((LocalChargeSearchSummaryModel) row).getVendorid());
-		}
+		List<String> vendors = searchLocalCharges();
 		assertTrue(vendors.contains("V-SEARCH"), vendors.toString());
-		command(localCharge, "COMMAND_CLOSE");
 	}
 
 	@Test
@@ -205,6 +206,40 @@ class BuyingTariffSearchPlugInTest {
 		assertTrue(internal[0].getView().isShowing());
 		assertEquals("No records. No records.", searchLocalServices(internal[0]));
 		command(internal[0], "COMMAND_CLOSE");
+	}
+
+	/** Searches with the criteria set; returns the rows found of the tariff. */
+	private List<BuyingTariffSearchResultModel> search(String tariffno) throws Exception {
+		command(controller, "CONTROL_ID_SEARCH");
+		List<BuyingTariffSearchResultModel> found = new ArrayList<BuyingTariffSearchResultModel>();
+		for (Object row : model.getListSearchResultModel()) {
+			if (tariffno.equals(((BuyingTariffSearchResultModel) row).getTariffno())) {
+				found.add((BuyingTariffSearchResultModel) row);
+			}
+		}
+		return found;
+	}
+
+	/**
+	 * Opens the local charge search from the buying tariff search, searches from CN/SHA to US/LAX
+	 * and closes it; returns the vendors of the rows found.
+	 */
+	private List<String> searchLocalCharges() throws Exception {
+		command(controller, "CONTROLLER_ID_LOCAL_CHARGE_SEARCH");
+		PlugInController localCharge = lastChild(controller);
+		LocalChargeSearchModel criteria = (LocalChargeSearchModel) localCharge.getModel();
+		criteria.setFromcountry("CN");
+		criteria.setFromcity("SHA");
+		criteria.setTocountry("US");
+		criteria.setTocity("LAX");
+		criteria.setValiddatefrom(new Date());
+		command(localCharge, "CONTROLLER_ID_SEARCH_LOCAL_CHARGES");
+		List<String> vendors = new ArrayList<String>();
+		for (Object row : criteria.getListSummary()) {
+			vendors.add(((LocalChargeSearchSummaryModel) row).getVendorid());
+		}
+		command(localCharge, "COMMAND_CLOSE");
+		return vendors;
 	}
 
 	private void setPlaces(String fromcountry, String fromcity, String tocountry, String tocity) {
