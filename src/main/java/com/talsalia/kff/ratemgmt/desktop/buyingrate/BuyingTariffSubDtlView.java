@@ -458,8 +458,8 @@ public class BuyingTariffSubDtlView extends PlugInView {
                 amendmentDef,
                 3,
                 BuyingTariffAmendmentModel.class));
-        // Audit columns stay locked through this filter. The amendment number and validity dates
-        // are locked separately below, which leaves only select and description open.
+        // Audit columns stay locked through this filter. The amendment number is locked separately
+        // below (the server gives it); select, description and the validity dates stay open.
         tblAmendment.addCellEditableFilter(new TableCellEditableFilter() {
 
             @Override
@@ -475,8 +475,6 @@ public class BuyingTariffSubDtlView extends PlugInView {
                         }
         });
         tblAmendment.setCellEditable("amendno", false);
-        tblAmendment.setCellEditable("validfrom", false);
-        tblAmendment.setCellEditable("validto", false);
 
         ColumnDefinition[] commodityGroupDef =
                 new ColumnDefinition[]{

@@ -12,6 +12,7 @@ import com.dormerex.als.gui.base.PlugInView;
 import com.dormerex.als.gui.plugins.common.search.CommonSearchController;
 import com.dormerex.util.SimpleList;
 import com.dormerex.util.SimpleMap;
+import com.talsalia.mkernel.utilities.DateUtilities;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -26,6 +27,7 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.scopemvc.view.swing.SButton;
+import org.scopemvc.view.swing.STable;
 
 /**
  * The buying tariff maintenance as the menu entry of its "vendor agreement" variant opens it: a
@@ -196,32 +198,69 @@ class BuyingTariffMaintenanceTest {
 	}
 
 	@Test
-	void whileModifyingAChargeIsAddedUnderASavedAmendmentSelectedForIt() throws Exception {
+	void whileModifyingAnAmendmentTypedInIsSavedWithAChargeRevisedAndOneAddedUnderIt() throws Exception {
 		c = (BuyingTariffController) RMPlugInDriver.open("RM-BUYINGTARIFF-VA");
 		RMPlugInDriver.command(c, "COMMAND_ADD", null);
 		BuyingTariffModel m = (BuyingTariffModel) c.getBindingModel();
 		fillTariff(m);
-		RMPlugInDriver.command(c, "addAmendment", null);
-		m.getCurramendment().setValidfrom(new Date());
-		m.getCurramendment().setValidto(new Date(System.currentTimeMillis() + 10 * DAY));
 		RMPlugInDriver.command(c, "COMMAND_SAVE", null);
-		RMPlugInDriver.command(c, "COMMAND_MODIFY", new SimpleMap("unid", m.getUnid()));
+		Long unid = m.getUnid();
+		RMPlugInDriver.command(c, "COMMAND_MODIFY", new SimpleMap("unid", unid));
 		m = (BuyingTariffModel) c.getBindingModel();
-		// the amendment loaded with the tariff is ticked
-		BuyingTariffAmendmentModel amendment = (BuyingTariffAmendmentModel) m.getVcAmendments().get(0);
+		BuyingTariffOFTModel oft = (BuyingTariffOFTModel) m.getBuyingTariffOFTs().get(0);
+		oft.setSelect(Boolean.TRUE);
+		RMPlugInDriver.command(c, "activeOFT", null);
+		// the new amendment's dates are typed into its cells, as the user does; it spans the tariff,
+		// as the charges saved before it have no amendment number and are checked against it
+		RMPlugInDriver.command(c, "addAmendment", null);
+		STable t = (STable) ((BuyingTariffView) c.getView()).getBuyingSubDtlView().getRegisterComponent("tblAmendment");
+		type(t, "validfrom", DateUtilities.formatDate(m.getValidfrom()));
+		type(t, "validto", DateUtilities.formatDate(m.getValidto()));
+		BuyingTariffAmendmentModel amendment = m.getCurramendment();
 		amendment.setSelect(Boolean.TRUE);
 		assertSame(amendment, m.getSelectedAmendment());
-		// the new freight row takes the dates of the selected amendment
+		// the ticked charge is revised under it, and a new freight row takes its dates
+		oft.setSelect(Boolean.TRUE);
+		assertTrue(RMPlugInDriver.command(c, "reviseOFT", null).isEmpty());
 		assertTrue(RMPlugInDriver.command(c, "addOFT", null).isEmpty());
-		assertEquals(2, m.getBuyingTariffOFTs().size());
 		assertEquals(amendment.getValidfrom(), m.getCurroft().getValidfrom());
+		m.getCurroft().importValuesFromMap(new SimpleMap("chrgcode", "OFT", "movetype", "CY-CY", "polctry",
+				"CN", "polcity", "SHA", "podctry", "US", "podcity", "LGB"));
+		// the revised row's effective date is left to the user
+		((BuyingTariffOFTModel) m.getBuyingTariffOFTs().get(1)).setValidfrom(new Date(m.getValidfrom().getTime() + DAY));
+		List<String> shown = RMPlugInDriver.command(c, "COMMAND_SAVE", null);
+		assertTrue(shown.isEmpty(), shown.toString());
+		// loaded again: the amendment with its dates, the revised row and the added one
+		RMPlugInDriver.command(c, "COMMAND_VIEW", new SimpleMap("unid", unid));
+		BuyingTariffModel saved = (BuyingTariffModel) c.getBindingModel();
+		amendment = (BuyingTariffAmendmentModel) saved.getVcAmendments().get(0);
+		assertEquals(List.of(m.getValidfrom(), m.getValidto()), List.of(amendment.getValidfrom(), amendment.getValidto()));
+		assertEquals(3, saved.getBuyingTariffOFTs().size());
+		oft = (BuyingTariffOFTModel) saved.getBuyingTariffOFTs().get(1);
+		assertEquals(List.of("LAX", new Date(m.getValidfrom().getTime() + DAY), 1),
+				List.of(oft.getPodcity(), oft.getValidfrom(), oft.getVcOFTRates().size()));
+		assertEquals("LGB", ((BuyingTariffOFTModel) saved.getBuyingTariffOFTs().get(2)).getPodcity());
+	}
+
+	/** Types the text into the current row's cell of the column, as the user does; a locked cell refuses it. */
+	private static void type(STable t, String column, String text) throws Exception {
+		boolean[] typed = new boolean[1];
+		SwingUtilities.invokeAndWait(() -> {
+			if (t.editCellAt(t.getSelectedRow(), t.getColumnModel().getColumnIndex(column))) {
+				((javax.swing.JTextField) t.getEditorComponent()).setText(text);
+				typed[0] = t.getCellEditor().stopCellEditing();
+			}
+		});
+		assertTrue(typed[0], column);
 	}
 
 	static void fillTariff(BuyingTariffModel m) {
 		m.setVendorid("V001");
 		m.setVcsignparty1("P001");
-		m.setValidfrom(new Date(System.currentTimeMillis() - DAY));
-		m.setValidto(new Date(System.currentTimeMillis() + 30 * DAY));
+		// days, as the user types them
+		Date today = DateUtilities.formateDateWithoutTime(new Date());
+		m.setValidfrom(new Date(today.getTime() - DAY));
+		m.setValidto(new Date(today.getTime() + 30 * DAY));
 		m.addOFT();
 		m.getCurroft().importValuesFromMap(new SimpleMap("sno", 1, "chrgcode", "OFT", "movetype", "CY-CY", "polctry",
 				"CN", "polcity", "SHA", "podctry", "US", "podcity", "LAX"));
