@@ -61,6 +61,9 @@ import java.util.Set;
  * <li>any other verb (find, get, load, search, query, list ...) reads: the records that agree with
  * the given Map (fields the record lacks are not compared) and contain every plain value given.</li>
  * </ul>
+ * A record or row becomes a bean by property names taken case-insensitively, as a table's columns
+ * are, read and written (a bean's partyidCreateby is the column partyidcreateby).
+ * <p>
  * The answer takes the shape of the declared return type: nothing for void, the first record for a
  * Map or a bean, all of them for a List, an array (not byte[]) or a PageRecord (one page), whether
  * there are any for a boolean, and for a plain value, a byte[] too, the field the method names
@@ -637,15 +640,7 @@ public class BusinessServerStandIn {
 		}
 		if (isPlain(type) || type.isPrimitive() || type == byte[].class) {
 			String field = field(method.getName());
-			Object value = null;
-			if (first != null) {
-				for (Iterator it = first.entrySet().iterator(); it.hasNext() && value == null;) {
-					Map.Entry entry = (Map.Entry) it.next();
-					if (field.equalsIgnoreCase(String.valueOf(entry.getKey()))) {
-						value = entry.getValue();
-					}
-				}
-			}
+			Object value = first == null ? null : named(first, field);
 			if (value == null && method.getName().toLowerCase().indexOf("count") >= 0) {
 				value = Integer.valueOf(copies.size());
 			}
@@ -666,12 +661,24 @@ public class BusinessServerStandIn {
 		PropertyDescriptor[] properties = info.getPropertyDescriptors();
 		for (int i = 0; i < properties.length; i++) {
 			Method setter = properties[i].getWriteMethod();
-			Object value = record.get(properties[i].getName());
+			Object value = named(record, properties[i].getName());
 			if (setter != null && value != null && wrap(properties[i].getPropertyType()).isInstance(value)) {
 				setter.invoke(bean, new Object[] { value });
 			}
 		}
 		return bean;
+	}
+
+	/** the record's value of the name, taken case-insensitively (a table row's columns are in lower case) */
+	private static Object named(Map record, String name) {
+		Object value = record.get(name);
+		for (Iterator it = record.entrySet().iterator(); it.hasNext() && value == null;) {
+			Map.Entry entry = (Map.Entry) it.next();
+			if (name.equalsIgnoreCase(String.valueOf(entry.getKey()))) {
+				value = entry.getValue();
+			}
+		}
+		return value;
 	}
 
 	private static Map toMap(Object bean) throws Exception {

@@ -44,12 +44,15 @@ class TariffRightsPlugInTest {
 	void theBuyingTariffRightsSetupLoadsATariffTypedInEditAndSavesItsRights() throws Throwable {
 		BuyingTariffRightsSetupController c = (BuyingTariffRightsSetupController) open("RM-BUYINGTARIFFRIGHTSSETUP");
 		header("vchdr", -7001L, "BTR-7001");
+		DAOFactory.getInstance().executeUpdate(new DAOMeta("update vchdr set partyidcreateby = 'SHA' where unid = -7001",
+				new SimpleList()));
 		command(c, "COMMAND_MODIFY");
 		((BuyingTariffRightsSetupModel) c.getModel()).setTariffno("BTR-7001");
 		command(c, BuyingTariffRightsSetupController.CONTROLID_LOAD_TARIFF);
 		BuyingTariffRightsSetupModel model = (BuyingTariffRightsSetupModel) c.getModel();
 		assertEquals(Long.valueOf(-7001), model.getUnid());
 		assertEquals("BTR-7001", model.getTariffno());
+		assertEquals("SHA", model.getPartyidcreateby());
 		assertEquals(0, model.getVcRights().size());
 		for (int i = 0; i < 3; i++) {
 			command(c, BuyingTariffRightsSetupController.CONTROLID_ADD_RIGHTS);
