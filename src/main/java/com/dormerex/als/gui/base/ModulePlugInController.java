@@ -155,7 +155,8 @@ public abstract class ModulePlugInController extends PlugInController {
 
 	/**
 	 * Binds a new model of the plug-in's class; in the add status it takes the defaults of a new
-	 * record.
+	 * record (initNew), in the modify, view and retrieve statuses it is readied for the record
+	 * about to be loaded into it (initUpdate).
 	 */
 	public void bindNewModel() {
 		newModel();
@@ -163,7 +164,10 @@ public abstract class ModulePlugInController extends PlugInController {
 
 	/**
 	 * The work of {@link #bindNewModel()}; init uses it directly, since a subclass's override of
-	 * bindNewModel may rest on fields its constructor sets after init.
+	 * bindNewModel may rest on fields its constructor sets after init. initUpdate runs on the
+	 * model while it is still empty, so a subclass's bindNewModel already finds what it makes
+	 * (the e-document list of a tariff); it marks no row as loaded, and importValueToModel runs
+	 * it again once the record's rows are in.
 	 */
 	private void newModel() {
 		if (modelClass == null) {
@@ -179,6 +183,8 @@ public abstract class ModulePlugInController extends PlugInController {
 		dataLoadOver = false;
 		if (PlugInView.ADD_STATUS.equals(getWorkStatus())) {
 			model.initNew();
+		} else if (!PlugInView.READY_STATUS.equals(getWorkStatus())) {
+			model.initUpdate();
 		}
 	}
 
