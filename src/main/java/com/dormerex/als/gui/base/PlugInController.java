@@ -50,6 +50,8 @@ public abstract class PlugInController implements Controller {
 
 	private boolean popup;
 
+	private boolean modal;
+
 	private JDialog dialog;
 
 	/**
@@ -204,6 +206,13 @@ public abstract class PlugInController implements Controller {
 	}
 
 	/**
+	 * Whether the window of its own holds the caller until it is closed: startup returns then.
+	 */
+	public void setModal(boolean modal) {
+		this.modal = modal;
+	}
+
+	/**
 	 * @return the window of a plug-in shown in its own window, else null
 	 */
 	public JDialog getDialog() {
@@ -233,6 +242,7 @@ public abstract class PlugInController implements Controller {
 			owner = SwingUtilities.getWindowAncestor(caller.getView());
 		}
 		dialog = new JDialog(owner, title);
+		dialog.setModal(modal);
 		dialog.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
 		dialog.addWindowListener(new WindowAdapter() {
 			public void windowClosing(WindowEvent e) {

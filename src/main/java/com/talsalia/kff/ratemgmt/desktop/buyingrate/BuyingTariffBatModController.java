@@ -36,6 +36,7 @@ public class BuyingTariffBatModController extends PlugInController {
 	public BuyingTariffBatModController(BuyingTariffController parent,
 			SDormerexTableModel listCharge) {
 		this.caller = parent;
+		this.setModal(true);
 		this.listCharge = listCharge;
 		this.batModModel = new BuyingTariffBatModModel();
 		this.batModView = new BuyingTariffBatModView();
