@@ -111,7 +111,7 @@ class BuyingTariffBatchModifyTest {
 		assertEquals(0, new BigDecimal("800").compareTo((BigDecimal) rate.getPropertyBySelector("rate2")));
 	}
 
-	private static BuyingTariffBatModController openBatch() {
+	static BuyingTariffBatModController openBatch() {
 		BuyingTariffBatModController batch = openBatchOrNull();
 		assertNotNull(batch, "no batch modify dialog");
 		return batch;

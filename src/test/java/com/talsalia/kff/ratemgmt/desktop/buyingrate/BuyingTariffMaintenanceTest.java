@@ -8,8 +8,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dormerex.als.dao.DAOFactory;
 import com.dormerex.als.dao.DAOMeta;
+import com.dormerex.als.gui.base.PlugInController;
 import com.dormerex.als.gui.base.PlugInView;
 import com.dormerex.als.gui.plugins.common.search.CommonSearchController;
+import com.dormerex.als.gui.plugins.jobrelated.edoc.EDocModel;
 import com.dormerex.util.SimpleList;
 import com.dormerex.util.SimpleMap;
 import com.talsalia.mkernel.utilities.DateUtilities;
@@ -17,6 +19,7 @@ import com.talsalia.mkernel.utilities.DateUtilities;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.io.File;
 import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
@@ -32,8 +35,9 @@ import org.scopemvc.view.swing.STable;
 /**
  * The buying tariff maintenance as the menu entry of its "vendor agreement" variant opens it: a
  * tariff with two surcharges and an ocean freight row is added and saved after another one, chosen
- * among them where Edit lists them, found again through the finder, modified, its freight
- * activated, revised and inactivated, copied and deleted.
+ * among them where Edit lists them, found again through the finder, given e-documents, its
+ * surcharges batch modified, modified, its freight activated, revised and inactivated, copied and
+ * deleted.
  */
 class BuyingTariffMaintenanceTest {
 
@@ -59,9 +63,9 @@ class BuyingTariffMaintenanceTest {
 		throw new IllegalStateException("no finder");
 	}
 
-	/** Presses the finder's button of the control, as the user does. */
-	private static void press(CommonSearchController finder, String control) throws Exception {
-		java.util.Deque<Component> todo = new java.util.ArrayDeque<Component>(List.of(finder.getDialog().getContentPane()));
+	/** Presses the button of the control in the plug-in's window, as the user does. */
+	private static void press(PlugInController popup, String control) throws Exception {
+		java.util.Deque<Component> todo = new java.util.ArrayDeque<Component>(List.of(popup.getDialog().getContentPane()));
 		while (!todo.isEmpty()) {
 			Component comp = todo.pop();
 			if (comp instanceof SButton && control.equals(((SButton) comp).getControlID())) {
@@ -146,12 +150,57 @@ class BuyingTariffMaintenanceTest {
 		oft = (BuyingTariffOFTModel) m.getBuyingTariffOFTs().get(0);
 		assertEquals("CY-CY", oft.getMovetype());
 
+		// e-documents of the found tariff: a row without type is named, then two are uploaded for it
+		BuyingTariffSubDtlView sub = ((BuyingTariffView) c.getView()).getBuyingSubDtlView();
+		RMEDocController edoc = (RMEDocController) sub.getVewEDoc().getController();
+		File file = File.createTempFile("contract", ".txt");
+		file.deleteOnExit();
+		java.nio.file.Files.write(file.toPath(), "freight contract".getBytes("UTF-8"));
+		RMPlugInDriver.command(edoc, "addEdoc", null);
+		EDocModel doc = edoc.parseModel().getCurredoc();
+		doc.importValuesFromMap(new SimpleMap("name", "Contract", "filepath", file.getPath()));
+		assertEquals(List.of("Please fill in: edoclist.type"), RMPlugInDriver.command(edoc, "uploadEdoc", null));
+		doc.setType("CONTRACT");
+		RMPlugInDriver.command(edoc, "addEdoc", null);
+		edoc.parseModel().getCurredoc().importValuesFromMap(new SimpleMap("type", "CONTRACT", "name", "Rates", "filepath", file.getPath()));
+		assertTrue(RMPlugInDriver.command(edoc, "uploadEdoc", null).isEmpty());
+		assertEquals(2, DAOFactory.getInstance().executeQueryWithoutHeader(new DAOMeta(
+				"select unid from jobdoc where refunid = ? and refno = ?", new SimpleList(unid, tariffno))).size());
+
+		// Batch Modify +10 of both surcharges, the first one chosen, holds its command until OK, which
+		// shows the tables anew
+		STable charges = (STable) sub.getRegisterComponent("tblSurcharge");
+		STable rates = (STable) sub.getRegisterComponent("tblSurchargeDetail");
+		SwingUtilities.invokeAndWait(() -> charges.setRowSelectionInterval(0, 0));
+		for (Object surcharge : m.getBuyingTariffSurcharges()) {
+			((BuyingTariffSurchargeModel) surcharge).setSelect(Boolean.TRUE);
+		}
+		boolean[] done = new boolean[1];
+		SwingUtilities.invokeLater(() -> {
+			c.issueCommand("showSurBatchModify", null);
+			done[0] = true;
+		});
+		SwingUtilities.invokeAndWait(() -> { });
+		assertFalse(done[0]);
+		BuyingTariffBatModController batch = BuyingTariffBatchModifyTest.openBatch();
+		((BuyingTariffBatModModel) batch.getModel()).getCurrbatchmod().importValuesFromMap(
+				new SimpleMap("operator", "+", "value", BigDecimal.TEN, "type", "L"));
+		press(batch, BuyingTariffBatModController.CONTROLLER_ID_BATCHMODIFY_OK);
+		SwingUtilities.invokeAndWait(() -> { });
+		assertTrue(done[0]);
+		assertEquals(List.of(false, false), List.of(charges.getValueAt(0, 0), charges.getValueAt(1, 0)));
+		assertEquals(0, new BigDecimal("90").compareTo((BigDecimal) rates.getValueAt(0, rates.getColumnModel().getColumnIndex("rate"))));
+
 		((BuyingTariffOFTRateModel) oft.getVcOFTRates().get(0)).setRate(new BigDecimal("1250"));
 		assertTrue(RMPlugInDriver.command(c, "COMMAND_SAVE", null).isEmpty());
 		RMPlugInDriver.command(c, "COMMAND_VIEW", new SimpleMap("unid", unid));
 		m = (BuyingTariffModel) c.getBindingModel();
 		oft = (BuyingTariffOFTModel) m.getBuyingTariffOFTs().get(0);
 		assertEquals(0, new BigDecimal("1250").compareTo(((BuyingTariffOFTRateModel) oft.getVcOFTRates().get(0)).getRate()));
+		for (Object surcharge : m.getBuyingTariffSurcharges()) {
+			assertEquals(0, new BigDecimal("90").compareTo(((BuyingTariffSurRateModel) ((BuyingTariffSurchargeModel) surcharge)
+					.getVcSurRates().get(0)).getRate()));
+		}
 
 		// activate and inactivate the checked freight row: its status follows
 		assertEquals("C", oft.getStatus());

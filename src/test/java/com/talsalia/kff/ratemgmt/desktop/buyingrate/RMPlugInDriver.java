@@ -20,7 +20,7 @@ import javax.swing.SwingUtilities;
 /**
  * Drives the rate management plug-ins as the main window opens them (under Xvfb): runs a command on
  * the event thread and answers every message or question it shows with its first button, keeping
- * the texts.
+ * the texts; a window of a plug-in that holds the command is left to the caller.
  */
 final class RMPlugInDriver {
 
@@ -80,6 +80,10 @@ final class RMPlugInDriver {
 							});
 						}
 						continue;
+					}
+					// a window that holds the command until it is closed (batch modify): the caller fills and closes it
+					if (pane == null && ((JDialog) w).isModal() && w != controller.getDialog()) {
+						return messages;
 					}
 					if (pane != null && answered.add(pane)) {
 						messages.add(text(pane.getMessage()));
