@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.JarURLConnection;
+import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
@@ -133,7 +134,7 @@ public class SchemaLoader {
 		while (urls.hasMoreElements()) {
 			URL url = (URL) urls.nextElement();
 			if ("file".equals(url.getProtocol())) {
-				String[] files = new File(url.getPath()).list();
+				String[] files = new File(URI.create(url.toString())).list();
 				for (int i = 0; files != null && i < files.length; i++) {
 					if (files[i].endsWith(".sql") && !names.contains(files[i])) {
 						names.add(files[i]);
