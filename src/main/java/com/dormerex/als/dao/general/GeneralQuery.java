@@ -98,10 +98,19 @@ public class GeneralQuery {
 				ps.close();
 			}
 			if (conn != null && ownConnection) {
-				if (commit && !conn.getAutoCommit()) {
-					conn.commit();
+				try {
+					if (commit && !conn.getAutoCommit()) {
+						conn.commit();
+					}
+				} catch (SQLException e) {
+					throw new IllegalStateException("commit failed", e);
+				} finally {
+					try {
+						conn.close();
+					} catch (SQLException e) {
+						// the connection is given up either way
+					}
 				}
-				conn.close();
 			}
 		} catch (SQLException e) {
 			// the statement and connection are given up either way
