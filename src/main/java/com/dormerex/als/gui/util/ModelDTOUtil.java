@@ -120,7 +120,7 @@ public class ModelDTOUtil {
 		Map map = getMapFromObject(dto);
 		mark(map, dto == null ? null : dto.getClass(), withChildren, status);
 		model.importValuesFromMap(map, MapBasedModel.IMPORT_ALL, false);
-		model.importDto(dto);
+		model.importDto(GenericPersistenceObject.INSERT.equals(status) ? null : dto);
 	}
 
 	/** Shows the DTO a save gave back (with its new keys) in the model, as its new original. */
