@@ -206,7 +206,7 @@ public class TablePersistenceManager implements PersistenceManager {
 	 */
 	public void delete(Map attributeFields) throws PersistenceException {
 		Map key = keyOf(attributeFields);
-		if (key == null) {
+		if (key == null || key.isEmpty()) {
 			throw new PersistenceException("the key " + java.util.Arrays.asList(pkFields()) + " of " + table + " is not given");
 		}
 		List params = new ArrayList();
