@@ -151,18 +151,17 @@ public class BasePreDefinedFunctionManagerDefaultImpl implements
 		Object criterionValue = analysisDataExecutorDto.getDataSource()
 				.getParams().get(exp);
 		if (criterionValue != null) {
-			// This reads the same key as criterionValue, so the fallback result is the criterion
-			// value itself.
+			// The fallback result is the value held under defaultValueField in the params.
 			Object defaultValue = analysisDataExecutorDto.getDataSource()
-					.getParams().get(exp);
+					.getParams().get(StringUtils.replace(StringUtils.replace(defaultValueField, "$V{", ""), "}", ""));
 			Iterator it = matchingCtx.keySet().iterator();
 			while (it.hasNext()) {
 				String key = (String) it.next();
 				String matchingCtxExpression = (String) matchingCtx.get(key);
 				Object machingCtxValue = print(matchingCtxExpression,
 						(Map) null, analysisDataExecutorDto);
-				// 如果不相同
-				if (ObjectUtilities
+				// 如果相同
+				if (!ObjectUtilities
 						.isDifferent(machingCtxValue, criterionValue)) {
 					// 从matchingResultCtx中依据相同的key取得对应的值，即表达式放入context中
 					res = print((String) matchingResultCtx.get(key), (Map) null,
@@ -367,8 +366,7 @@ public class BasePreDefinedFunctionManagerDefaultImpl implements
 			DataAnalysisAppException {
 
 		String _printResult = printResult;
-		// Only one kind is resolved per call. If the text has $P{, any $F{ in the same text is
-		// left untouched.
+		// Both kinds are resolved per call: $P{ first, then $F{.
 		if (printResult.indexOf("$P{") != -1) {
 			String[] parameters = dataAnalysisAssistantManager
 					.getParameterNames(printResult);
@@ -393,7 +391,8 @@ public class BasePreDefinedFunctionManagerDefaultImpl implements
 								+ parameters[i] + "}", StringUtilities.replaceNull(param)); // $NON-NLS-1$
 			}
 
-		} else if (printResult.indexOf("$F{") != -1) {
+		}
+		if (printResult.indexOf("$F{") != -1) {
 			String[] fieldNames = dataAnalysisAssistantManager
 					.getFieldNames(printResult);
 			for (int i = 0; i < fieldNames.length; i++) {
@@ -605,14 +604,11 @@ public class BasePreDefinedFunctionManagerDefaultImpl implements
 					if (i < fieldNames.length - 1)
 						sb.append(seperator);
 				}
-				// The line separator is only added between rows, only to non-blank rows, and only
-				// when skipEmptyLine is false.
+				// The line separator is only added between rows, and only to non-blank rows.
 				if (it.hasNext()) {
-					if (!skipEmptyLine) {
-						if (!StringUtilities.isEmptyOrBlankString((sb
+					if (!StringUtilities.isEmptyOrBlankString((sb
 								.toString()))) {
-							sb.append(lineSeperator);
-						}
+						sb.append(lineSeperator);
 					}
 				}
 				stringBuffer.append(sb);
@@ -652,14 +648,16 @@ public class BasePreDefinedFunctionManagerDefaultImpl implements
 			Map map = null;
 			Object val = null;
 			// Only "sum" is handled, and any other type gives null. The type of the first value
-			// decides the arithmetic, and a null first value keeps the result null.
+			// decides the arithmetic, and null values are skipped.
 			if (CALCULATE_SUM.equals(calculateExp)) {
 				Iterator it = collection.iterator();
 				while (it.hasNext()) {
 					map = (Map) it.next();
 					val = map.get(fieldName);
 
-					result = sumInCollection(val, result);
+					if (val != null) {
+						result = sumInCollection(val, result);
+					}
 
 				}
 			}
@@ -1086,22 +1084,21 @@ public class BasePreDefinedFunctionManagerDefaultImpl implements
 		Object averageRes = null;
 
 		if (oldVariable instanceof BigDecimal) {
-			// Running mean: old average times counter plus the new row, divided by counter.
-			// Example: average 10 over 2 rows with new row 16 gives (10*2+16)/2 = 18. The divisor
-			// is not counter+1, so the result is not the plain mean of all rows. The caller raises
-			// the counter only after this call.
+			// Running mean: old average times counter plus the new row, divided by counter+1.
+			// Example: average 10 over 2 rows with new row 16 gives (10*2+16)/3 = 12. The caller
+			// raises the counter only after this call.
 			averageRes = MathUtilities.div(MathUtilities.add(MathUtilities.mul(
 					(BigDecimal) oldVariable, new BigDecimal(variableCounter)),
-					(BigDecimal) _rowVariable), new BigDecimal(variableCounter));
+					(BigDecimal) _rowVariable), new BigDecimal(variableCounter + 1));
 		} else if (oldVariable instanceof Integer) {
 			averageRes = MathUtilities.div(
 					MathUtilities.add(MathUtilities.mul(((Integer) oldVariable)
 							.intValue(), variableCounter), ((Integer) _rowVariable).intValue()),
-					variableCounter);
+					variableCounter + 1);
 		} else if (oldVariable instanceof Long) {
 			averageRes = MathUtilities.div(MathUtilities.add(MathUtilities.mul((((Long) oldVariable)
 					.longValue()), variableCounter), (((Long) _rowVariable).longValue())),
-					variableCounter);
+					variableCounter + 1);
 		}
 		return averageRes;
 	}
