@@ -362,6 +362,8 @@ public class BaseJobPreDefinedFunctionManagerDefaultImpl extends BasePreDefinedF
 								}else{
 									rtnString += refnoCode;
 								}
+							}else{
+								rtnString += refnoCode;
 							}
 							// The space default applies only when no translation is requested.
 							// With translation on, an empty separatorAfterCode adds nothing.
