@@ -515,7 +515,11 @@ public class InvoicePreDefinedFunctionManagerDefaultImpl extends BasePreDefinedF
 	
 	//计算让税百分比
 	public BigDecimal calTaxPercentage(BigDecimal nonTaxableAmount,BigDecimal taxableAmount,BigDecimal hdrvatamt){
-		return hdrvatamt.divide((nonTaxableAmount.add(taxableAmount)),2,BigDecimal.ROUND_HALF_EVEN).multiply(new BigDecimal(100));
+		BigDecimal totalAmount = nonTaxableAmount.add(taxableAmount);
+		if(totalAmount.signum() == 0){
+			return new BigDecimal(0);
+		}
+		return hdrvatamt.multiply(new BigDecimal(100)).divide(totalAmount,2,BigDecimal.ROUND_HALF_EVEN);
 	}
 	
 	public void setTracer(TraceProducer tracer) {
