@@ -170,7 +170,11 @@ public class FMCurrencyPreDefinedFunctionManagerDefaultImpl implements FMCurrenc
 			// With a fraction present, every " and " inside the integer words is dropped so the
 			// only " and " joins integer and fraction.
 			strLintegra=new StringBuffer(strLintegra.toString().replaceAll(" and ", " "));
-			strBuff.append(strLintegra).append(integerDesc).append(" and ").append(strPtPart.toString());			
+			if("0".equals(strVar)){
+				strBuff.append(strPtPart.toString());
+			}else{
+				strBuff.append(strLintegra).append(integerDesc).append(" and ").append(strPtPart.toString());
+			}
 		}else{
 			// only the last " and " of the integer part is kept
 			int lastAndIndex = strLintegra.lastIndexOf(" and ");
