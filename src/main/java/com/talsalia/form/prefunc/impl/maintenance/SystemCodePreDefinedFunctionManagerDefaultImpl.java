@@ -227,7 +227,10 @@ public class SystemCodePreDefinedFunctionManagerDefaultImpl extends  BasePreDefi
 	public String getCodeDescription(String schemeCode,String languageid,String type,
 			String code) {
 		Map codeInfo = this.getSystemCodeInfo(schemeCode, languageid, type, code);
-		String rtnString = (String) codeInfo.get("localdesc");
+		String rtnString = null;
+		if (codeInfo != null) {
+			rtnString = (String) codeInfo.get("localdesc");
+		}
 		return rtnString;
 	}
 
