@@ -170,7 +170,9 @@ public class DetailPrintingPreDefinedFunctionManagerDefaultImpl extends BasePreD
 						Collection collection = (Collection) analysisDataExecutorDto.getSharedData().getParams().get(fieldName);
 						// Every block's entire collection is moved into the attachment, including
 						// rows that would have fit.
-						analysisDataExecutorDto.getDataSource().getDetails().addAll(collection);
+						if (collection != null && !(blockContentRegistry.containsKey(fieldName) && blockContentRegistry.get(fieldName) == null)) {
+							analysisDataExecutorDto.getDataSource().getDetails().addAll(collection);
+						}
 					}
 				}
 			} 
@@ -268,7 +270,7 @@ public class DetailPrintingPreDefinedFunctionManagerDefaultImpl extends BasePreD
 						overflow = true;
 					} else if ("TRIM_REST_LINES".equals(block.getOverflow()) || "TRIM".equals(block.getOverflow())) {
 						// 对于填充到溢出行的情况，结束此次循环以及下次循环次数
-						if (breakPoint < collection.size() - 1) {
+						if (breakPoint < collection.size()) {
 							breakPoint++;
 						}
 						int i = 0;
@@ -286,8 +288,8 @@ public class DetailPrintingPreDefinedFunctionManagerDefaultImpl extends BasePreD
 					break;
 				}
 			}
-			// If nothing fit (breakPoint is 0), no remaining records are recorded.
-			if (breakPoint > 0 && overflow) {
+			// If nothing fit (breakPoint is 0), every record is recorded as remaining.
+			if (overflow) {
 				// 对部分内容生成附件的情况下，要为原来集合中没有打印的部分增加一个标识符号
 				// 将剩余未打印部分放到detailData中，该detail已经放人的内容不进行复制
 				if (!"TRIM".equals(block.getOverflow())) {
@@ -353,7 +355,7 @@ public class DetailPrintingPreDefinedFunctionManagerDefaultImpl extends BasePreD
 					// printed as a continuation record.
 					String nextValue = "";
 					// 将下一次打印的内容保存起来(溢出部分的信息)
-					for (int beginLineNumber = cellMatrix.length - restLines; beginLineNumber < cellMatrix.length; beginLineNumber++) {
+					for (int beginLineNumber = Math.max(0, cellMatrix.length - restLines); beginLineNumber < cellMatrix.length; beginLineNumber++) {
 						nextValue += getStringFromCharArray(cellMatrix[beginLineNumber]);
 						if (beginLineNumber < (cellMatrix.length - 1)) {
 							nextValue += "\n";
@@ -410,9 +412,8 @@ public class DetailPrintingPreDefinedFunctionManagerDefaultImpl extends BasePreD
 				blockPieceLine = _wrapperArray[cellRowIndex];
 			}
 			// 把单元格的行内容填充到块的指定位置中
-			for (int charIndex = 0; charIndex < cellLine.length; charIndex++) {
-				// Unlike the note above, overlong content is not dropped: a column beyond the row
-				// width throws ArrayIndexOutOfBoundsException.
+			for (int charIndex = 0; charIndex < cellLine.length && columnIndex + charIndex < blockPieceLine.length; charIndex++) {
+				// As the note above says, characters beyond the row width are dropped.
 				blockPieceLine[columnIndex + charIndex] = cellLine[charIndex];
 			}
 		}
