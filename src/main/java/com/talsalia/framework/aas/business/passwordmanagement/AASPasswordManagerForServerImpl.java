@@ -8,6 +8,8 @@ import com.talsalia.framework.passwordmanage.aas.PasswordManager;
  */
 public class AASPasswordManagerForServerImpl implements PasswordManager
 {
+    private static final Object RETRY_LOCK = new Object();
+    
     /**
      * Always returns false on the server side, so a password is never treated as expired here
      * whatever change date, day count or client date is passed.
@@ -35,6 +37,8 @@ public class AASPasswordManagerForServerImpl implements PasswordManager
     	//初始次数为1
     	int nowRetryTime = 1;
     	
+    	synchronized (RETRY_LOCK)
+    	{
     	// 判断登录ID在缓存中是否存在
         if (PasswordGlobalParam.getInstance().getRetryTimeParam(userID) == null)
         {
@@ -48,6 +52,7 @@ public class AASPasswordManagerForServerImpl implements PasswordManager
         	nowRetryTime = nowRetryTime + 1;
         	PasswordGlobalParam.getInstance().addRetryTimeParam(userID,nowRetryTime);
         }
+    	}
         
         return nowRetryTime;
     }
@@ -55,7 +60,10 @@ public class AASPasswordManagerForServerImpl implements PasswordManager
     public void clearRetryTimes(String userID)
     {
     	//从Map中删除ID
-    	PasswordGlobalParam.getInstance().getRetryTimeParamMap().remove(userID);
+    	synchronized (RETRY_LOCK)
+    	{
+    		PasswordGlobalParam.getInstance().getRetryTimeParamMap().remove(userID);
+    	}
     }
     
     /**
