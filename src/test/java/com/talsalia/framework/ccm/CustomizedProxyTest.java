@@ -47,6 +47,13 @@ class CustomizedProxyTest {
 	}
 
 	@Test
+	void anInterceptHookGivesTheResult() {
+		Tariff tariff = (Tariff) manager.getEnhancedObject(Tariff.class);
+
+		assertEquals(2, tariff.revision("T-3"));
+	}
+
+	@Test
 	void aFailingHookReachesTheCallerWithItsOwnException() {
 		Tariff tariff = (Tariff) manager.getEnhancedObject(Tariff.class);
 
@@ -69,6 +76,10 @@ class CustomizedProxyTest {
 
 		public String publish(String tariffNo) {
 			return "published " + tariffNo;
+		}
+
+		public int revision(String tariffNo) {
+			return 1;
 		}
 
 		public Object getCustomizedConfigurationExtension() {
@@ -95,6 +106,10 @@ class CustomizedProxyTest {
 
 		public void interceptWithdraw(String tariffNo) {
 			calls.add("interceptWithdraw " + tariffNo);
+		}
+
+		public int interceptRevision(String tariffNo) {
+			return 2;
 		}
 
 		public void beforePublish(String tariffNo) {

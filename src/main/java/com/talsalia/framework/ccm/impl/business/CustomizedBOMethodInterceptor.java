@@ -81,10 +81,10 @@ public class CustomizedBOMethodInterceptor implements MethodInterceptor {
             boolean skipBody = false;
             if (!skipAll && extension != null) {
                 try {
-                    manager.callInterceptor(extension, methodName, paramsClazz,
+                    result = manager.callInterceptor(extension, methodName, paramsClazz,
                             values);
                     // Reached only when the interceptor returned normally; it then replaces the
-                    // body, and its return value is dropped, so the result stays null.
+                    // body, and its return value becomes the result.
                     skipBody = true;
                 }
                 catch (LogicalExtenstionAppException e) {
