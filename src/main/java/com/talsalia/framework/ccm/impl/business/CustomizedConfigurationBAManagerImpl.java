@@ -139,7 +139,9 @@ public class CustomizedConfigurationBAManagerImpl extends
 	 */
 	public Object getEnhancedObject(Class originalClazz) {
 		// One enhanced class is built per original class and reused afterwards.
-		Class enhancedClazz = (Class) classPool.get(originalClazz);
+		Class enhancedClazz;
+		synchronized (classPool) {
+		enhancedClazz = (Class) classPool.get(originalClazz);
 		if (enhancedClazz == null) {
 			Enhancer enhancer = new Enhancer();
 
@@ -152,10 +154,11 @@ public class CustomizedConfigurationBAManagerImpl extends
 				});
 			enhancer.setCallbackFilter(filter);
 			enhancedClazz = enhancer.createClass();
-			classPool.put(originalClazz, enhancedClazz);
 
 			// register static callbacks for the enhanced class
 			Enhancer.registerStaticCallbacks(enhancedClazz, callbacks);
+			classPool.put(originalClazz, enhancedClazz);
+		}
 		}
 		if (enhancedClazz != null) {
 			return MKernelBusFactory.getBus()
