@@ -79,8 +79,8 @@ public class CustomizedModelMethodInterceptor implements MethodInterceptor {
 				// 先找是否有interceptor
 				try {
 					// A successful interceptor replaces the real method: invokeSuper and the after
-					// extension are not run and the result stays null.
-					ccm.callInterceptor(obj, methodName, paramTypes, args);
+					// extension are not run and the interceptor's return value is the result.
+					result = ccm.callInterceptor(obj, methodName, paramTypes, args);
 					isCallInter = true;
 				} catch (LogicalExtenstionAppException lee) {
 					if ("no extension".equals(lee.getMessage())) {
