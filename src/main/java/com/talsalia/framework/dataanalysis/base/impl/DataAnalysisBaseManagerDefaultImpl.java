@@ -92,9 +92,9 @@ public class DataAnalysisBaseManagerDefaultImpl implements DataAnalysisBaseManag
       artefactDto.setSchemeCode(schemeCode);
 
       DataAnalysisArtefactDto dataAnalysisArtefactDto = null;
-      // The cache key leaves out customer, so two customers with the same scheme code and id share
-      // one cached artefact. A null scheme code gives "null_" plus the id.
-      String key = schemeCode + "_" + id;
+      // The cache key joins customer, scheme code and id. A null customer or scheme code gives
+      // "null" in its place.
+      String key = customer + "_" + schemeCode + "_" + id;
 
       // HashMap is not synchronized, so concurrent first calls for one key can each load the
       // artefact and race on put.
