@@ -223,7 +223,7 @@ class DataAnalysisDesktopTest {
 		server("DataAnalysisDataEngine", "dataAnalysisDataEngine", DataEngineServer.class.getMethod("addNodeSet", Map.class), nodeSet);
 		DataAnalysisViewerContainer viewer;
 		try (InputStream in = getClass().getResourceAsStream("invoice.jrxml")) {
-			// the compile manager keeps images by parameter name: this layout's is not the other tests' logo
+			// the compile manager keeps images by customer, scheme and parameter name: this layout's is not the other tests' logo
 			viewer = designerPreview("designed", new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("logo", "seal"));
 		}
 		JRPrintPage page = (JRPrintPage) viewer.getDataAnalysisViewer().getPrint().getPages().get(0);

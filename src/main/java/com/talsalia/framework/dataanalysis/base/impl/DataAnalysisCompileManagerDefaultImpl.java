@@ -27,6 +27,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
@@ -37,7 +38,7 @@ import org.apache.commons.lang.ArrayUtils;
 
 /**
  * Compiles report designs and fills them. It keeps compiled reports keyed by id and images keyed
- * by parameter name in plain HashMaps that are not synchronized.
+ * by customer, scheme and parameter name in plain HashMaps that are not synchronized.
  */
 public class DataAnalysisCompileManagerDefaultImpl implements DataAnalysisCompileManager, MKernelServiceAware {
    private TraceProducer tracer;
@@ -214,6 +215,10 @@ public class DataAnalysisCompileManagerDefaultImpl implements DataAnalysisCompil
       return null;
    }
 
+   private Object imageCacheKey(String customer, String schemeCode, String name) {
+      return Arrays.asList(new Object[] { customer, schemeCode, name });
+   }
+
    private Map getImageParameter(JasperReport report, Map jasperParameters, String schemeCode, String customer)
          throws DataAnalysisRuntimeException, DataAnalysisAppException {
       Map imageParameters = new HashMap();
@@ -230,21 +235,23 @@ public class DataAnalysisCompileManagerDefaultImpl implements DataAnalysisCompil
 
          // Only parameters declared as java.awt.Image get image values.
          if (Image.class.getName().equals(param.getValueClassName())) {
-            // The cache is keyed by parameter name alone, so the same name under another customer
-            // or scheme reuses the first image found.
-            if (!imageCache.containsKey(param.getName())) {
+            // The cache is keyed by customer, scheme and parameter name; bytes supplied in the
+            // parameters are always decoded in place of a cached image.
+            Object cacheKey = imageCacheKey(customer, schemeCode, param.getName());
+
+            if (!imageCache.containsKey(cacheKey) || (jasperParameters.get(param.getName()) instanceof byte[])) {
                jasperParameters.get(param.getName());
 
                byte[] imageBinary = (byte[]) jasperParameters.get(param.getName());
 
                // With no bytes in the parameters, the name is queued for loading from deployment.
-               // The null entry marks the name as already seen, so on later calls it is served
-               // from the cache as null until this call stores the loaded image.
+               // The null entry marks the name as already seen, so on later calls without bytes it is
+               // served from the cache as null until this call stores the loaded image.
                if (imageBinary == null) {
                   imageNames = (String[]) (String[]) ArrayUtils.add(imageNames, param.getName());
 
                   // 先关注名称
-                  imageCache.put(param.getName(), null);
+                  imageCache.put(cacheKey, null);
                } else {
                   Image image = (Image) imageCache.get(param.getName());
 
@@ -261,13 +268,13 @@ public class DataAnalysisCompileManagerDefaultImpl implements DataAnalysisCompil
                            + ";Image width:" + image.getWidth(null));
                   }
 
-                  // A failed decode still stores null under the name, so it is not decoded again
-                  // until reset().
+                  // A failed decode still stores null under the name, so calls without bytes get
+                  // null until reset().
                   imageParameters.put(param.getName(), image);
-                  imageCache.put(param.getName(), image);
+                  imageCache.put(cacheKey, image);
                }
             } else {
-               Image image = (Image) imageCache.get(param.getName());
+               Image image = (Image) imageCache.get(cacheKey);
 
                imageParameters.put(param.getName(), image);
             }
@@ -287,7 +294,7 @@ public class DataAnalysisCompileManagerDefaultImpl implements DataAnalysisCompil
                Image image = JRImageLoader.loadImage(imageArtefact.getImageContent());
 
                imageParameters.put(imageArtefact.getImageName(), image);
-               imageCache.put(imageArtefact.getImageName(), image);
+               imageCache.put(imageCacheKey(customer, schemeCode, imageArtefact.getImageName()), image);
             }
          }
       }
