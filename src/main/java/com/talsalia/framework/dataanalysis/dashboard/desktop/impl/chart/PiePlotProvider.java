@@ -74,9 +74,10 @@ public class PiePlotProvider implements DashboardPlotProvider {
 
     public void refreshDataset(Dataset ds, DashboardCategoryDataModel dataModel) {
         int i = 0;
-        // Unlike the bar refresh, the dataset is not cleared, so keys missing from the new model
-        // keep their old slices.
+        // Like the bar refresh, the dataset is cleared first, so keys missing from the new model
+        // are dropped.
         DefaultPieDataset dataset = (DefaultPieDataset) ds;
+        dataset.clear();
 
         DashboardItemDataModel[] dataItems = dataModel.getItems();
         for (i = 0; i < dataItems.length; i++) {
