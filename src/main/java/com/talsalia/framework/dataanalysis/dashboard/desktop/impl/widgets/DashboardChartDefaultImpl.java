@@ -172,8 +172,8 @@ public class DashboardChartDefaultImpl extends JPanel implements DashboardChartP
 
         // 录数统计
         this.totalCount = 0;
-        // A null model or a null item array leaves the total at zero, but the legend and detail
-        // steps further down still read the item array without this check.
+        // A null model or a null item array leaves the total at zero and is shown as a model
+        // without items.
         if (dataModel != null && dataModel.getItems() != null) {
             for (int i = 0; i < dataModel.getItems().length; i++) {
                 if (!StringUtils.isEmpty(dataModel.getItems()[i].getItemName())) {
@@ -181,6 +181,9 @@ public class DashboardChartDefaultImpl extends JPanel implements DashboardChartP
                     this.totalCount = (int) (this.totalCount + dataModel.getItems()[i].getValue().longValue());
                 }
             }
+        } else {
+            dataModel = new DashboardCategoryDataModel();
+            dataModel.setItems(new DashboardItemDataModel[0]);
         }
 
         /* 刷新图例 */
@@ -205,11 +208,10 @@ public class DashboardChartDefaultImpl extends JPanel implements DashboardChartP
                 // The detail dataset type decides which provider refreshes it: value datasets come
                 // from the dial layout, category datasets from the ordinary detail chart.
                 if (this.detailedChartSet instanceof DefaultValueDataset) {
-                    // The main provider and main dataset are refreshed here, not the detail ones,
-                    // when the detail dataset is a value dataset; a dial layout builds its detail
-                    // charts from the main provider, so the detail dataset holds only the last
-                    // item's chart.
-                    this.mainPlotProvider.refreshDataset(mainChartSet, dataModel);
+                    // When the detail dataset is a value dataset, the dial layout built one detail
+                    // chart per item from the main provider, so the dial charts are built again
+                    // from the new data.
+                    this.createDetailDialPanel(dataModel);
                 } else if (this.detailedChartSet instanceof DefaultCategoryDataset) {
                     this.detailPlotProvider.refreshDataset(detailedChartSet, dataModel);
                 }
