@@ -49,7 +49,7 @@ public class DataCompiler {
         String param = null;
         String value = null;
         while(true){
-            param = getNextVar(sql);
+            param = getNextParameter(sql);
             if(param != null && param.equals(sql))
                 return params.get(getParamName(param));
             if(param == null)
@@ -74,8 +74,10 @@ public class DataCompiler {
         while(true){
             field = getNextField(sql);
             if(field != null && field.equals(sql))
-                return fields.get(getParamName(field));
+                return fields.get(parseField(field).toLowerCase());
             if(field == null) {
+                sqllist = new ArrayList();
+                sqllist.add(sql);
                 return sqllist; 
             }
             else
@@ -190,6 +192,8 @@ public class DataCompiler {
                     value = dataAnalysisDataSourceAssistantManager.getParamValue(currentContext.getParentContext(),param);
             }
             paramValues.put(param, value);
+            if(value instanceof List)
+                len = ((List)value).size();
             maxlen =  len > maxlen ? len:maxlen;
         }
 
