@@ -864,7 +864,9 @@ public class DataAnalysisDesignerController implements KpfWidgetActionListener {
             }
         	// After the decrement, refreshSerialPageCtx opens the serial at page 0, not at its
         	// last page.
-        	dataAnalysisViewerContainer.serialIndex--;
+        	if(dataAnalysisViewerContainer.serialIndex > -1){
+        		dataAnalysisViewerContainer.serialIndex--;
+        	}
         	if(dataAnalysisViewerContainer.serialIndex == -1){
         		goFirstPage();
             }else{
