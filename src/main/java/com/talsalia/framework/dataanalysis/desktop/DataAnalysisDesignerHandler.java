@@ -721,6 +721,7 @@ public class DataAnalysisDesignerHandler extends MouseAdapter implements SwingCo
                 }
 
                 viewer.refresh();
+                startingBounds = null;
             }
 
             // The selection state is reset on every release in design mode, so each press starts
@@ -909,15 +910,15 @@ public class DataAnalysisDesignerHandler extends MouseAdapter implements SwingCo
                 int rightBound = parentBoundsForCurrentElement.x + parentBoundsForCurrentElement.width;
                 int bottomBound = parentBoundsForCurrentElement.y + parentBoundsForCurrentElement.height;
 
-                // Keys are matched by their displayed text, so a non-arrow key leaves the position
+                // Keys are matched by their key code, so a non-arrow key leaves the position
                 // unchanged but still redraws and clamps.
-                if ("Right".equals(KeyEvent.getKeyText(e.getKeyCode()))) {
+                if (e.getKeyCode() == KeyEvent.VK_RIGHT) {
                     _newX = lastBounds.x + 1;
-                } else if ("Left".equals(KeyEvent.getKeyText(e.getKeyCode()))) {
+                } else if (e.getKeyCode() == KeyEvent.VK_LEFT) {
                     _newX = lastBounds.x - 1;
-                } else if ("Up".equals(KeyEvent.getKeyText(e.getKeyCode()))) {
+                } else if (e.getKeyCode() == KeyEvent.VK_UP) {
                     _newY = lastBounds.y - 1;
-                } else if ("Down".equals(KeyEvent.getKeyText(e.getKeyCode()))) {
+                } else if (e.getKeyCode() == KeyEvent.VK_DOWN) {
                     _newY = lastBounds.y + 1;
                 }
 
@@ -1077,16 +1078,18 @@ public class DataAnalysisDesignerHandler extends MouseAdapter implements SwingCo
             ((JRBasePrintPage) viewer.print.getPages().get(viewer.pageIndex)).setEditingElement(printElement);
 
             // Band bounds and clamping are done later on the event thread, using the band at the
-            // element's y when that task runs.
+            // element's y when that task runs; background elements are not clamped.
             SwingUtilities.invokeLater(new Runnable() {
                 public void run() {
-                    Point bandPosition = (Point) bandSequence
-                            .get(getBandNameByCoordinate(printElement.getY()));
-                    parentBoundsForCurrentElement = new Rectangle(
-                            viewer.parentBounds.x, bandPosition.x,
-                            viewer.parentBounds.width, bandPosition.y + 1
-                                    - bandPosition.x);
-                    setBoundsWithinBands(printElement);
+                    if (!"background".equals(printElement.getBandName())) {
+                        Point bandPosition = (Point) bandSequence
+                                .get(getBandNameByCoordinate(printElement.getY()));
+                        parentBoundsForCurrentElement = new Rectangle(
+                                viewer.parentBounds.x, bandPosition.x,
+                                viewer.parentBounds.width, bandPosition.y + 1
+                                        - bandPosition.x);
+                        setBoundsWithinBands(printElement);
+                    }
                     setEditingPrintElement();
 
                     try {
