@@ -60,6 +60,8 @@ public class DataAnalysisTextViewer extends JDialog
 		fontAtts.clear();		
 		originalAtt.putAll(font.getAttributes());
 		fontAtts.putAll(font.getAttributes());
+		isBold = font.isBold();
+		isItalic = font.isItalic();
 		Font txtFont = new Font(font.getAttributes());
 		txtContent.setFont(txtFont);
 		
