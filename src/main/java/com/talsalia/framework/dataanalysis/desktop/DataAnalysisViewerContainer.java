@@ -630,7 +630,7 @@ public class DataAnalysisViewerContainer extends JPanel implements KpfSwingDropP
 	/**
 	 * A zoom text that is not yet listed is inserted before the first larger entry, keeping the
 	 * list ascending; for example "110%" goes between "100%" and "125%". A value larger than every
-	 * entry is not inserted but is still selected.
+	 * entry is appended at the end.
 	 */
 	public void setZoomItemIndex(String text){
 		if(! currentZoomItems.contains(text)){
@@ -645,6 +645,10 @@ public class DataAnalysisViewerContainer extends JPanel implements KpfSwingDropP
 					break;
 				}
 				index++;
+			}
+			if(index==currentZoomItems.size()){
+				currentZoomItems.add(text);
+				cboZoom.addItem(text);
 			}
 		}
 		cboZoom.setSelectedItem(text);
