@@ -28,10 +28,11 @@ public class DataAnalysisDesignerEntityTreeRendererLogicHandler implements
 		} else {
 			desc = ((DataFieldMeta) userObj).getDescription();
 		}
-		// If the description is empty, falls back to the field name; for a String node whose
-		// translation is empty this cast fails.
+		// If the description is empty, falls back to the field name, or to the key itself for a
+		// String node.
 		if (StringUtils.isEmpty(desc)) {
-			desc = ((DataFieldMeta) userObj).getName();
+			desc = userObj instanceof String ? (String) userObj
+					: ((DataFieldMeta) userObj).getName();
 		}
 		return desc;
 	}
