@@ -95,9 +95,10 @@ public class DataAnalysisDesignerQueryRepoPanel extends JPanel implements DragSo
                         popupMenu.itmRemove.setVisible(false);
                         popupMenu.show(tree, e.getX(), e.getY());
                     } else if (selectionObject instanceof String) {
-                        // The two band nodes are plain strings like table nodes, but importing
-                        // under them is meaningless, so they get no popup.
-                        if (!selectionObject.equals(PARAMETER_BAND) && !selectionObject.equals(DETAIL_BAND)) {
+                        // The root and the two band nodes are plain strings like table nodes, but
+                        // importing under them is meaningless, so they get no popup.
+                        if (tree.getLeadTreeNode() != rootNode
+                                && !selectionObject.equals(PARAMETER_BAND) && !selectionObject.equals(DETAIL_BAND)) {
                             popupMenu.leadNode = tree.getLeadTreeNode();
                             popupMenu.itmImport.setVisible(true);
                             popupMenu.itmRemove.setVisible(false);
