@@ -62,7 +62,8 @@ public class DataAnalysisExporterPDFImpl implements DataAnalysisExporter {
 				bos = new ByteArrayOutputStream();
 				//distinctPrintObj stellt den Anfang, die Pages der weiteren Print-Objekte werden angehaengt
 				distinctPrintObj = (JasperPrint) dtoArray[0].getPrintObj();
-
+				int basePageCount = distinctPrintObj.getPages().size();
+				try {
                 // With a single DTO the loop is skipped and its report is exported unchanged.
                 if(dtoArray.length>1) {
                     for(int i=1;i<dtoArray.length;i++) {
@@ -74,6 +75,10 @@ public class DataAnalysisExporterPDFImpl implements DataAnalysisExporter {
                 }
 				
 				JasperExportManager.exportReportToPdfStream(distinctPrintObj, bos);
+				} finally {
+					// the appended pages are removed again so the first report keeps its own pages
+					distinctPrintObj.getPages().subList(basePageCount, distinctPrintObj.getPages().size()).clear();
+				}
 				artefactArray = (byte[][]) ArrayUtils.add(artefactArray,bos.toByteArray());
 			} else {
 				//ein Artefakt je uebergebenem DTO
