@@ -55,8 +55,8 @@ public class DataAnalysisExporterTxtImpl implements DataAnalysisExporter {
 			DataAnalysisRuntimeException {
 		JRTextExporter exporter = new JRTextExporter();
 		try {
-			// Unlike export, this path has no null check and fails when no printer setup is given.
-			if(exportDto.getPrinterSetupDto().getCpi()!=-1.0 && exportDto.getPrinterSetupDto().getLpi()!=-1.0){
+			// As in export, the font size is only applied when a printer setup is given.
+			if(exportDto.getPrinterSetupDto()!=null && exportDto.getPrinterSetupDto().getCpi()!=-1.0 && exportDto.getPrinterSetupDto().getLpi()!=-1.0){
 				exporter.setFontSize(exportDto.getPrinterSetupDto().getCpi(), exportDto.getPrinterSetupDto().getLpi());
 			}
 			exporter.setParameter(JRExporterParameter.JASPER_PRINT, exportDto.getPrintObj());
