@@ -32,10 +32,12 @@ public class DataAnalysisPrintingQueueImpl implements MKernelServiceAware, DataA
 				while (true) {
 					try {
 						// Jobs are printed one at a time in the order they were queued; an
-						// unchecked exception from a job ends the thread and later jobs wait
-						// forever.
+						// unchecked exception from a job is logged and the loop moves on to
+						// the next job.
 						sendPrintBuffer(printerQueue.take());
 					} catch (InterruptedException e) {
+						tracer.logError(ObjectUtilities.printExceptionStack(e));
+					} catch (RuntimeException e) {
 						tracer.logError(ObjectUtilities.printExceptionStack(e));
 					}
 				}
