@@ -8,6 +8,7 @@ import com.talsalia.mkernel.utilities.FileUtilities;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -23,7 +24,7 @@ import org.jdom.output.XMLOutputter;
 public class XMLLogDevProbeManager implements DevProbeManager
 {
     boolean             started = false;
-    static Map          watchPool = new HashMap();
+    static Map          watchPool = Collections.synchronizedMap(new HashMap());
     
     DevProbeResultLocal localManager = (DevProbeResultLocal) MKernelBusFactory.getBus().getManagedBean(DevProbeResultLocal.class, true);
     
@@ -64,6 +65,8 @@ public class XMLLogDevProbeManager implements DevProbeManager
             return;
         
         Long time = (Long) watchPool.remove(name);
+        if (time == null)
+            return;
         this.addProbeResult("Cost", (System.currentTimeMillis() - time.longValue()) + " MS");
         
     }
