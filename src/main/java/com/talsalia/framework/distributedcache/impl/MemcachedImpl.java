@@ -68,9 +68,9 @@ public class MemcachedImpl implements DistributedCache,MKernelServiceAware
 	public Object getValueWithLock(String key)
 	{
 	    String lockFlagKey = key + "_" + DistributedCacheManifest.LOCK_FLAG;
-	    synchronized (lockFlagKey)
+	    synchronized (lockFlagKey.intern())
 	    {
-		    while(memcache.keyExists(lockFlagKey))		    
+		    while(!memcache.add(lockFlagKey, "", new Date(3000)))
 		    {
 		    	try 
 		    	{
@@ -82,7 +82,6 @@ public class MemcachedImpl implements DistributedCache,MKernelServiceAware
 				}
 		    }
 		    
-		    memcache.set(lockFlagKey, "", new Date(3000));
 		    return memcache.get(key);
 	    }
 	}
