@@ -42,6 +42,17 @@ public class ControllerServlet extends HttpServlet
         {
             this.getServletContext().log("ERROR: " + e.getMessage());
             e.printStackTrace();
+            if (!response.isCommitted())
+            {
+                try
+                {
+                    response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+                }
+                catch (IOException ioe)
+                {
+                    this.getServletContext().log("ERROR: " + ioe.getMessage());
+                }
+            }
         }                
     }
 }

@@ -72,14 +72,14 @@ class ControllerServletTest {
 		assertEquals(200, down.getResponseCode());
 		assertArrayEquals(content, readAll(down.getInputStream()));
 
-		// without the file name the upload fails inside; the servlet's error handler logs it and answers
+		// without the file name the upload fails inside; the servlet's error handler logs it and answers 500
 		HttpURLConnection nameless = (HttpURLConnection) new URL(base + "/files/upload.biz").openConnection();
 		nameless.setRequestMethod("POST");
 		nameless.setDoOutput(true);
 		try (OutputStream out = nameless.getOutputStream()) {
 			out.write(content);
 		}
-		assertEquals(200, nameless.getResponseCode());
+		assertEquals(500, nameless.getResponseCode());
 	}
 
 	@Test
