@@ -23,7 +23,7 @@ public class FileUpload implements Interceptor
         if(uploadedFile.exists())
         	uploadedFile.delete();
         
-        if (!uploadedFile.getParentFile().exists())
+        if (uploadedFile.getParentFile() != null && !uploadedFile.getParentFile().exists())
         	uploadedFile.getParentFile().mkdirs();
         
         if (!uploadedFile.createNewFile())
