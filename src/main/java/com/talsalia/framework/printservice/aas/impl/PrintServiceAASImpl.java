@@ -305,7 +305,7 @@ public class PrintServiceAASImpl implements PrintServiceAAS {
 			if ("VARIABLE".equalsIgnoreCase(fromToType) && fromToValue != null && fromToValue.indexOf(".") != -1) {
 				actualFromToValues = pickConditionValues(allCondRelateData, "LOGICFIELD", fromToValue, null);
 				// fall back to null values
-				if (actualFromToValues == null || actualCondValues.length < 1) {
+				if (actualFromToValues == null || actualFromToValues.length < 1) {
 					for (int i = 0; i < actualCondValues.length; i++) {
 						actualFromToValues = (Object[]) ArrayUtils.add(actualFromToValues, null);
 					}
@@ -340,7 +340,7 @@ public class PrintServiceAASImpl implements PrintServiceAAS {
 				}else{
 					actualFromToValues = pickConditionValues(allCondRelateData, "LOGICFIELD", fromToValue, null);
 					// fall back to null values
-					if (actualFromToValues == null || actualCondValues.length < 1) {
+					if (actualFromToValues == null || actualFromToValues.length < 1) {
 						for (int i = 0; i < actualCondValues.length; i++) {
 							actualFromToValues = (Object[]) ArrayUtils.add(actualFromToValues, null);
 						}
