@@ -218,7 +218,7 @@ public class PrintServiceAuditActionlog implements PrintServiceAuditService {
      * follow the same key iteration order. A null table name or an empty map inserts nothing.
      * Table and column names are concatenated into the SQL, so they must come from code.
      */
-    private void executeInsert(String tableName, Map params) {
+    private void executeInsert(String tableName, Map params) throws DAORuntimeException {
         if (tableName != null && MapUtils.isNotEmpty(params)) {
             StringBuffer sql = new StringBuffer();
             sql.append("insert into " + tableName);
@@ -242,6 +242,7 @@ public class PrintServiceAuditActionlog implements PrintServiceAuditService {
                 new GeneralPlainUpdate(sql.toString(), lstParam).executeUpdate();
             } catch (Exception e) {
                 tracer.logError(e.getMessage(), e);
+                throw new DAORuntimeException(e);
             }
         }
     }
