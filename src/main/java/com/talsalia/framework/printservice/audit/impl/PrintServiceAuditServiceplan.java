@@ -122,7 +122,7 @@ public class PrintServiceAuditServiceplan implements PrintServiceAuditService {
 		} catch (IllegalAccessException e) {
 			tracer.logError(e.getMessage(), e);
 		} catch (InvocationTargetException e) {
-			tracer.logError(e.getMessage(), e);
+			throw new RuntimeException(e.getTargetException());
 		} catch (NoSuchMethodException e) {
 			tracer.logError(e.getMessage(), e);
 		}
