@@ -121,6 +121,12 @@ class QueryManagerDesktopTest {
 		File xls = export(grid, "XLS", new File(dir, "shipments.xls"));
 		assertEquals(new File(dir, "shipments.xls"), xls);
 		assertEquals("shipments as xls", new String(java.nio.file.Files.readAllBytes(xls.toPath()), StandardCharsets.UTF_8));
+
+		// a file clicked in the dialog, then Cancel: nothing is written over it
+		File mine = new File(dir, "mine.csv");
+		java.nio.file.Files.write(mine.toPath(), "mine".getBytes(StandardCharsets.UTF_8));
+		cancelExport(grid, mine);
+		assertEquals("mine", new String(java.nio.file.Files.readAllBytes(mine.toPath()), StandardCharsets.UTF_8));
 	}
 
 	/**
@@ -340,6 +346,31 @@ class QueryManagerDesktopTest {
 			}
 		}
 		return null;
+	}
+
+	/** Runs the grid's "Export All To CSV" handler and cancels its file chooser with the file clicked. */
+	private static void cancelExport(final KpfSwingDataGrid grid, final File clicked) throws Exception {
+		for (Iterator it = grid.getExtensionLogicHandlers().iterator(); it.hasNext();) {
+			final KpfSwingDataGridExtLogicHandler h = (KpfSwingDataGridExtLogicHandler) it.next();
+			if (h.getDescription().equals("Export All To CSV")) {
+				SwingUtilities.invokeLater(new Runnable() {
+					public void run() {
+						h.handleTableLogic(grid);
+					}
+				});
+			}
+		}
+		final JFileChooser chooser = (JFileChooser) waitFor(JFileChooser.class);
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				chooser.setSelectedFile(clicked);
+				chooser.cancelSelection();
+			}
+		});
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+			}
+		});
 	}
 
 	private static Component waitFor(Class type) throws InterruptedException {

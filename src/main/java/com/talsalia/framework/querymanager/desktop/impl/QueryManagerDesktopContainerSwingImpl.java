@@ -241,7 +241,7 @@ public class QueryManagerDesktopContainerSwingImpl extends JPanel implements Que
 		QueryCategoryMeta[] categoryMetas = queryMetaLoadingDto.getQueryCategoryMetas();
 		KpfSwingSheetMarker firstSheetMarker = null;
 		String firstCategoryName = null;
-		if (categoryMetas!= null){
+		if (categoryMetas!= null && categoryMetas.length > 0){
 			for (int i=0;i<categoryMetas.length;i++){
 				String categoryName = StringUtilities.combineString(categoryMetas[i].getCategoryNames(),"/");
 				// The first category name is captured before the "others" fallback is applied, so
@@ -271,9 +271,8 @@ public class QueryManagerDesktopContainerSwingImpl extends JPanel implements Que
 				// overwrite each other here.
 				this.categoryMetaRegistry.put(categoryName, categoryMetas[i]);
 			}
-			// If categoryMetas is an empty array, firstSheetMarker stays null and null is passed
-			// as the marker to select. When fireChanged is false, the subclass override still
-			// fires "goFirst" if a widget action listener is set.
+			// When fireChanged is false, the subclass override still fires "goFirst" if a widget
+			// action listener is set.
 			this.sheetHeader.setMarkerSelected(firstSheetMarker,false);
 		}
 		this.sheetHeader.setVisible(true);
@@ -322,9 +321,9 @@ public class QueryManagerDesktopContainerSwingImpl extends JPanel implements Que
 		this.dataGridWModelHandler.clean();
 		this.dataGridWModelHandler.setBeanCollection((List)queryMetaLoadingDto.getResultSetOfFirstCategory());
 		this.dataGridContainer.getDataGridWM().fireGridDataChanged();
-		if (categoryMetas != null){
-			// This uses the first category meta only when the array is non-null. An empty array
-			// would throw here, because index 0 is read without a length check.
+		if (categoryMetas != null && categoryMetas.length > 0){
+			// This uses the first category meta only when the array is non-null and non-empty.
+			// An empty array resets the navigator like a null array.
 			this.refreshRecorderNavigator(categoryMetas[0]);	
 		}else{
 			this.refreshRecorderNavigator(null);
@@ -694,8 +693,8 @@ public class QueryManagerDesktopContainerSwingImpl extends JPanel implements Que
 						return "*."+QueryManagerExportHandlerImpl.this.exportFileType;
 					}
 				});
-				fileChooser.showSaveDialog(dataGrid);
-				File file = fileChooser.getSelectedFile();
+				int option = fileChooser.showSaveDialog(dataGrid);
+				File file = option == JFileChooser.APPROVE_OPTION ? fileChooser.getSelectedFile() : null;
 				if (file != null){
 					String filePath = file.getAbsolutePath();
 					// The extension is appended when the chosen name lacks it, and an existing
