@@ -169,6 +169,7 @@ public class QueryBuilderEntityChooserImpl extends JPanel implements QueryBuilde
 					entityCollection.add(rowMap);
 				}
 			}
+			dataGridContainer.getDataGridWM().fireGridDataChanged();
 		} catch (QueryManagerAppException e) {
 			// Load failures are only logged; the caller gets no signal.
 			tracer.logError(ObjectUtilities.printExceptionStack(e));
