@@ -93,6 +93,8 @@ public class QueryBuilderEntityTreeImpl extends JPanel implements QueryBuilderEn
 	public void refresh(List<Map<String, String>> entities) {
 		rootNode.clearChildren();
 		searchSet = new ArrayList<KpfSwingTreeNodeImpl>();
+		filterText = null;
+		rowIndex = -1;
 		for (Map entity : entities) {
 			showFieldList(entity);
 		}
@@ -359,11 +361,13 @@ public class QueryBuilderEntityTreeImpl extends JPanel implements QueryBuilderEn
 	}
 	
 	/**
-	 * Shows a single entity but leaves searchSet unchanged, so search still walks the previous
-	 * list.
+	 * Shows a single entity and rebuilds searchSet, so search walks only the shown nodes.
 	 */
 	public void refresh(Map<String, String> entity) {
 		rootNode.clearChildren();
+		searchSet = new ArrayList<KpfSwingTreeNodeImpl>();
+		filterText = null;
+		rowIndex = -1;
 		showFieldList(entity);
 	}
 	
