@@ -137,7 +137,7 @@ public class QueryBuilderResultPanelImpl extends JPanel implements QueryBuilderR
 		QueryMetaLoadingDto queryMetaLoadingDto = queryDataSourceManager.loadQueryMeta(queryMeta);
 		QueryCategoryMeta[] categoryMetas = queryMetaLoadingDto.getQueryCategoryMetas();
 		KpfSwingSheetMarker firstSheetMarker = null;
-		if (categoryMetas != null) {
+		if (!ArrayUtils.isEmpty(categoryMetas)) {
 			for (int i = 0; i < categoryMetas.length; i++) {
 				String categoryName = StringUtilities.combineString(categoryMetas[i]
 						.getCategoryNames(), "/");
@@ -220,8 +220,7 @@ public class QueryBuilderResultPanelImpl extends JPanel implements QueryBuilderR
 			dataGridWModelHandler.setBeanCollection((List) queryMetaLoadingDto
 					.getResultSetOfFirstCategory());
 			dataGridContainer.getDataGridWM().fireGridDataChanged();
-			// categoryMetas is non-null here but may be empty; with zero categories this index
-			// throws, and firstSheetMarker stays null when it is selected above.
+			// categoryMetas holds at least one category here, so firstSheetMarker is set above.
 			refreshRecorderNavigator(categoryMetas[0]);
 
 		} else {
