@@ -112,9 +112,9 @@ public class QueryCriterionMetaEditorContextImpl implements
                     DateFormat formatter = new SimpleDateFormat("MM/dd/yyyy");
                     fromValue = formatter.parse((String)fromValue);
                 } else if("java.math.BigDecimal".equals(dataType)) {
-                    // A BigDecimal criterion is converted to a Long here, so a value like "1.5"
-                    // throws NumberFormatException.
-                    fromValue = Long.parseLong((String)fromValue);
+                    // A BigDecimal criterion is converted to a BigDecimal here, so a value like
+                    // "1.5" keeps its fraction.
+                    fromValue = new java.math.BigDecimal((String)fromValue);
                 } else if("java.lang.Integer".equals(dataType)) {
                     fromValue = Integer.parseInt((String)fromValue);
                 } else if("java.lang.Long".equals(dataType)) {
