@@ -102,7 +102,7 @@ public class QueryManagerExplorer extends JScrollPane implements MKernelServiceA
 	public void performQuery() {
 		KpfSwingTreeNodeImpl selectionObj = (KpfSwingTreeNodeImpl)this.tree.getLeadTreeNode();
 		// This is an identity check, unlike the equals check used by Refresh.
-		if(selectionObj != this.rootNode) {
+		if(selectionObj != null && selectionObj != this.rootNode) {
 			if(queryExplorerSelectionChangedListener != null) {
 				queryExplorerSelectionChangedListener.performChanged((QueryConfigurationMeta)selectionObj.getUserObject());
 			}
