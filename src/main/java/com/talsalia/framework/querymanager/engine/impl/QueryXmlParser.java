@@ -52,7 +52,7 @@ public class QueryXmlParser extends BaseSAXHandler {
 	
 	protected void processEndElement(String uri, String localName,
 			String qName) {
-		if(QUERY_SCRIPT_NODE.equals(qName)){
+		if(qName != null && qName.endsWith(QUERY_SCRIPT_NODE)){
 			queryMeta.setQuerySql(sql);
 		}else if(ORDERBY_FIELDS_NODE.equals(qName)){
 			parsingOrderBy = false;
@@ -64,7 +64,7 @@ public class QueryXmlParser extends BaseSAXHandler {
 
 	public void characters(char[] ch, int start, int length)
 			throws SAXException {
-		if(currentNodeName!= null && currentNodeName.equals(QUERY_SCRIPT_NODE)){
+		if(currentNodeName!= null && currentNodeName.endsWith(QUERY_SCRIPT_NODE)){
 			String[] segments = StringUtils.split(currentNodeName, "-");
 			boolean skip = false;
 			if(segments.length > 1){
