@@ -118,6 +118,8 @@ public class KFFLoginLogger implements LogManager {
 			if (userMap == null)
 				return "";
 		} catch (Exception e1) {
+			logger.logError(e1.getLocalizedMessage(), e1);
+			return "";
 		}
 		// set the companyId
 		loginLogMeta.setCompanyid((String) userMap.get("companyid"));
@@ -185,15 +187,15 @@ public class KFFLoginLogger implements LogManager {
 					new String[] { "unid" });
 			loginLogPersistence = PersistenceFactory
 					.getPersistenceInstance(alsJDOMeta);
-			// The unid is put into the map, not the bean, so the returned getUnid() reflects only
-			// what the caller set beforehand.
+			// The unid is put into the map, not the bean, so the returned unid is read from the
+			// map.
 			javaBeanMap.put("unid", FMUnidHelper.getUnid("SYPWDCHANGELOG"));
 			loginLogPersistence.insert(javaBeanMap);
 		} catch (Exception e) {
 			e.printStackTrace();
 			logger.logError(e.getLocalizedMessage(), e);
 		}
-		return pwdChangeMeta.getUnid();
+		return (Long) javaBeanMap.get("unid");
 	}
 
 	/**
