@@ -2,6 +2,7 @@ package com.talsalia.kff.ddsm.business.action;
 
 import com.dormerex.als.exceptions.ALSAppException;
 import com.dormerex.als.exceptions.ALSBusinessException;
+import com.dormerex.als.exceptions.BusinessException;
 import com.dormerex.als.server.helper.UserLocalForServer;
 import com.dormerex.als.util.ALSLogger;
 import com.dormerex.framework.action.BusinessAction;
@@ -64,8 +65,7 @@ public class Delete extends BusinessAction
         }
         catch (Exception e)
         {
-            // Any failure rolls back and is logged but not rethrown. The trigger step still runs,
-            // and the client gets a normal response.
+            // Any failure rolls back, is logged and is rethrown, so the trigger step does not run.
             try
             {
                 UserLocalForServer.getUser().getUserTransactionBMT().rollback();
@@ -75,6 +75,7 @@ public class Delete extends BusinessAction
                 logger.logError(e1.getMessage(), e1);
             } 
             logger.logError(e.getMessage(), e);
+            throw new BusinessException(e);
         }
         //最后更新触发器
         String drivenBy = MapUtils.getString(mapInput, "drivenby");
