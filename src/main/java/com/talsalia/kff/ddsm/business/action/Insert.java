@@ -82,6 +82,7 @@ public class Insert extends BusinessAction
             }    
             
             logger.logError(e.getMessage(), e);
+            throw new BusinessException(e);
         }
         //refresh the trigger
         String drivenBy = MapUtils.getString(mapInput, "drivenby");
