@@ -88,6 +88,7 @@ public class Update extends BusinessAction
                 logger.logError(e1.getMessage(), e1);
             } 
             logger.logError(e.getMessage(), e);
+            throw new BusinessException(e);
         }
 
         // step 3:update the triger
