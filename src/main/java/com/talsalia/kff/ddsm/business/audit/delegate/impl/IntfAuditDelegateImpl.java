@@ -128,11 +128,13 @@ public class IntfAuditDelegateImpl implements IntfAuditDelegate {
                     }
                 } else {
                     // With no private transaction, work the service did before failing stays in
-                    // the caller's transaction; the failure is only logged.
+                    // the caller's transaction; the failure is logged and rethrown so the caller
+                    // can roll back.
                     try {
                         auditService.execute(sourceData, secondSource, serviceDetail, serviceContext);
                     } catch (Exception e) {
-                        tracer.logError("Interface post service " + auditService + " failed!");
+                        tracer.logError("Interface post service " + auditService + " failed!", e);
+                        throw new RuntimeException(e);
                     }
                 }
 
