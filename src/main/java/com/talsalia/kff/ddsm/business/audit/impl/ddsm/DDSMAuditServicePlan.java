@@ -247,7 +247,7 @@ public class DDSMAuditServicePlan implements DDSMAuditService {
             jobUnids = new SimpleList(pkMeta.getPkvalue()[0]);
         } else {
             try {
-                Collection jobs = BDMMQueryUtilities.loadData(tableName, "JOB", new SimpleMap("unid", pkMeta.getPrimaryKeyAndValue()));
+                Collection jobs = BDMMQueryUtilities.loadData(tableName, "JOB", pkMeta.getPrimaryKeyAndValue());
                 if (CollectionUtils.isNotEmpty(jobs)) {
                     jobUnids = ListUtil.pickValues((List) jobs, "unid");
                 }
