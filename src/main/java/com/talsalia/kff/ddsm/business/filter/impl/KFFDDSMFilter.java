@@ -429,7 +429,8 @@ public class KFFDDSMFilter implements DDSMFilter {
                     Iterator iterator1 = lstCond.iterator();
                     while (iterator1.hasNext()) {
                         Map condition = (Map) iterator1.next();
-                        String conditionID = MapUtils.getString(condition, "conditionid");
+                        for (String index : new String[]{"", "2", "3"}) {
+                        String conditionID = MapUtils.getString(condition, "conditionid"+index);
                         //only conditionID in 'Table.Column' format names an entity
                         if(conditionID!=null && conditionID.indexOf(".")!=-1){
                             String entity = StringUtil.splitFirst(conditionID, ".");
@@ -437,10 +438,15 @@ public class KFFDDSMFilter implements DDSMFilter {
                                 relatedEntity = (String[])ArrayUtils.add(relatedEntity, entity);
                             }
                         }
+                        }
                         //entities referenced by from values
                         relatedEntity = collectFromToEntity(relatedEntity, condition, "fromtype", "fromvalue");
                         relatedEntity = collectFromToEntity(relatedEntity, condition, "fromtype2", "fromvalue2");
                         relatedEntity = collectFromToEntity(relatedEntity, condition, "fromtype3", "fromvalue3");
+                        //entities referenced by to values
+                        relatedEntity = collectFromToEntity(relatedEntity, condition, "totype", "tovalue");
+                        relatedEntity = collectFromToEntity(relatedEntity, condition, "totype2", "tovalue2");
+                        relatedEntity = collectFromToEntity(relatedEntity, condition, "totype3", "tovalue3");
                     }
                 }
             }
