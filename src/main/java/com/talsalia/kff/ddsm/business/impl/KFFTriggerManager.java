@@ -129,9 +129,10 @@ public class KFFTriggerManager implements TriggerManager {
             // the updater and update date.
             if (!"UPDATE".equalsIgnoreCase(operation) && !"SETVALUE".equalsIgnoreCase(operation)) {
                 // author comes from createby, here or on a parent table
+                String rowRef = "INSERT".equalsIgnoreCase(operation) ? ":new." : ":old.";
                 if (tableMeta.getColumnMeta("CREATEBY") != null) {
-                    pkSetValue += "author := :new.createby;\n ";
-                    params.add(":new.createby");
+                    pkSetValue += "author := " + rowRef + "createby;\n ";
+                    params.add(rowRef + "createby");
                 } else {
                     // Without a createby column, the value is read from the nearest parent table
                     // through its foreign key. If none has it, author stays ''.
@@ -144,8 +145,8 @@ public class KFFTriggerManager implements TriggerManager {
                 }
 
                 if (tableMeta.getColumnMeta("CREATEDATE") != null) {
-                    pkSetValue += "changedate := :new.createdate;\n ";
-                    params.add(":new.createdate");
+                    pkSetValue += "changedate := " + rowRef + "createdate;\n ";
+                    params.add(rowRef + "createdate");
                 } else {
                     try {
                         tempSql = getMainTableUpdateSql(tablename, params,
@@ -353,9 +354,9 @@ public class KFFTriggerManager implements TriggerManager {
                     retValue += "select " + mainTableInfo[0] + "."
                             + catchFieldName + " into " + intoProperty+" from "
                             + mainTableInfo[0] + " where " + criteria + ";\n";
-                } else {
-                    // Recursion continues from the parent; a foreign key cycle without the field
-                    // would not end.
+                } else if (!mainTableInfo[0].equalsIgnoreCase(tablename)) {
+                    // Recursion continues from the parent; a table referring to itself stops
+                    // here, but a longer foreign key cycle without the field would not end.
                     retValue += getMainTableUpdateSql(mainTableInfo[0],
                             mainParams, catchFieldName, intoProperty, operation);
                 }
@@ -533,7 +534,8 @@ public class KFFTriggerManager implements TriggerManager {
                     // Only UPDATE and SETVALUE keys keep the field, as in getExistTriggerNameKeys.
                     // A null field gives "::null" the same way.
                     matchTriggerName = tableName + "::" + operation
-                    + "::" + updateField;
+                    + "::" + (updateField == null ? null
+                            : updateField.substring(updateField.lastIndexOf(".") + 1));
                 } else {
                      matchTriggerName = tableName + "::" + operation
                      + "::" + "null";
