@@ -36,10 +36,11 @@ public class DDSDtlCondCaseModel extends MapBasedModel
 	}
 
 	/**
-	 * Removes the current condition; currcondition still points to the removed row afterwards.
+	 * Removes the current condition; currcondition is cleared afterwards.
 	 */
 	public void removeCondition() {
 		this.conditions.removeRow(this.currcondition);
+		this.currcondition = null;
 		this.fireModelChange(0, Selector.fromString("currcondition"));
 
 		if(this.findControllerBoundModel()!=null)
