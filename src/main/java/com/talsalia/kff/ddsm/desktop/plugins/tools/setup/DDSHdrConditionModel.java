@@ -358,8 +358,15 @@ public class DDSHdrConditionModel extends DynamicTableRowModel {
     }
 
     public void setConditionid3(String conditionid) {
+        // Same cascade as setConditionid, applied to the third condition field.
+        boolean changed = fireChanged && !beSame(this.conditionid3, conditionid);
         this.conditionid3 = conditionid;
         fireConditionChanged("conditionid3");
+        if (changed) {
+            //清除常量值来源方式以及取值内容
+            setFromtype3(null);
+            setTotype3(null);
+        }
     }
 
     public String getFromtype3() {
