@@ -169,6 +169,7 @@ public class DDSUpdatePlanModel extends DynamicTableRowModel
 			// A field that is not a string, or an empty field, forces the update mode back to
 			// OVERWRITE.
 			setUpdateModelAfterSelectField(fieldname);
+			setTovalueMeta(this.pattern, fieldname);
 		}
 	}
 	
