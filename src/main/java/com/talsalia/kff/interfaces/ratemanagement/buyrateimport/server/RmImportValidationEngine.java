@@ -577,7 +577,7 @@ public class RmImportValidationEngine {
 				Integer vclocalsvrothsno = (Integer)vclocalsvrothMap.get("vclocalsvrothsno");
 				notImportFlag = checkSequenceNo(vclocalsvrothSnoList,vclocalsvrothsno,logmeta,notImportFlag,"VCLOCALSVROTH",i);
 				String amendNo = (String)vclocalsvrothMap.get("amendno");
-				if(StringUtil.isNotEmpty(amendNo) && !amendNoList.add(amendNo.toUpperCase())){
+				if(StringUtil.isNotEmpty(amendNo) && !amendNoList.contains(amendNo.toUpperCase())){
 					notImportFlag = true;
 					logmeta.logError("1004",new String[]{amendNo,"amendno","VCLOCALSVROTH","" + i});
 				}
@@ -663,7 +663,7 @@ public class RmImportValidationEngine {
 				notImportFlag = checkSequenceNo(vclocalsvrtptSnoList,vclocalsvrtptsno,logmeta,notImportFlag,"VCLOCALSVRTPT",i);
 				
 				String amendNo = (String)vclocalsvrtptMap.get("amendno");
-				if(StringUtil.isNotEmpty(amendNo) && !amendNoList.add(amendNo.toUpperCase())){
+				if(StringUtil.isNotEmpty(amendNo) && !amendNoList.contains(amendNo.toUpperCase())){
 					notImportFlag = true;
 					logmeta.logError("1004",new String[]{amendNo,"amendno","VCLOCALSVRTPT","" + i});
 				}
@@ -802,7 +802,7 @@ public class RmImportValidationEngine {
 				Integer vclocalchgsno = (Integer)vclocalchgMap.get("vclocalchgsno");
 				notImportFlag = checkSequenceNo(vclocalchgSnoList,vclocalchgsno,logmeta,notImportFlag,"VCLOCALCHG",i);
 				String amendNo = (String)vclocalchgMap.get("amendno");
-				if(StringUtil.isNotEmpty(amendNo) && !amendNoList.add(amendNo.toUpperCase())){
+				if(StringUtil.isNotEmpty(amendNo) && !amendNoList.contains(amendNo.toUpperCase())){
 					notImportFlag = true;
 					logmeta.logError("1004",new String[]{amendNo,"amendno","VCLOCALCHG","" + i});
 				}
@@ -908,7 +908,7 @@ public class RmImportValidationEngine {
 				Integer vcarbitrarysno = (Integer)vcarbitraryMap.get("vcarbitrarysno");
 				notImportFlag = checkSequenceNo(vcarbitrarySnoList,vcarbitrarysno,logmeta,notImportFlag,"VCARBITRARY",i);
 				String amendNo = (String)vcarbitraryMap.get("amendno");
-				if(StringUtil.isNotEmpty(amendNo) && !amendNoList.add(amendNo.toUpperCase())){
+				if(StringUtil.isNotEmpty(amendNo) && !amendNoList.contains(amendNo.toUpperCase())){
 					notImportFlag = true;
 					logmeta.logError("1004",new String[]{amendNo,"amendno","VCARBITRARY","" + i});
 				}
@@ -1010,7 +1010,7 @@ public class RmImportValidationEngine {
 				String viaCtry = (String)vcsurviaMap.get("viactry");
 				String byViaZone = (String)vcsurviaMap.get("byviazone");
 				
-				if(StringUtil.isEmpty(viaCity)){
+				if(StringUtil.isEmpty(viaCtry)){
 					notImportFlag = true;
 					logmeta.logError("1008",new String[]{"VCSURVIA","" + i});
 				}else if(StringUtil.isNotEmpty(viaCity)){
@@ -1047,7 +1047,7 @@ public class RmImportValidationEngine {
 				Integer vcsursno = (Integer)vcsurMap.get("vcsursno");
 				notImportFlag = checkSequenceNo(vcsurSnoList,vcsursno,logmeta,notImportFlag,"VCSUR",i);
 				String amendNo = (String)vcsurMap.get("amendno");
-				if(StringUtil.isNotEmpty(amendNo) && !amendNoList.add(amendNo.toUpperCase())){
+				if(StringUtil.isNotEmpty(amendNo) && !amendNoList.contains(amendNo.toUpperCase())){
 					notImportFlag = true;
 					logmeta.logError("1004",new String[]{amendNo,"amendno","VCSUR","" + i});
 				}
@@ -1239,7 +1239,7 @@ public class RmImportValidationEngine {
 				String viaCtry = (String)vcoftviaMap.get("viactry");
 				String byViaZone = (String)vcoftviaMap.get("byviazone");
 				
-				if(StringUtil.isEmpty(viaCity)){
+				if(StringUtil.isEmpty(viaCtry)){
 					notImportFlag = true;
 					logmeta.logError("1008",new String[]{"VCOFTVIA","" + i});
 				}else if(StringUtil.isNotEmpty(viaCity)){
@@ -1278,7 +1278,7 @@ public class RmImportValidationEngine {
 				notImportFlag = checkSequenceNo(vcoftSnoList,vcoftsno,logmeta,notImportFlag,"VCOFT",i);
 				String amendNo = (String)vcoftMap.get("amendno");
 				
-				if(StringUtil.isNotEmpty(amendNo) && !amendNoList.add(amendNo.toUpperCase())){
+				if(StringUtil.isNotEmpty(amendNo) && !amendNoList.contains(amendNo.toUpperCase())){
 					notImportFlag = true;
 					logmeta.logError("1004",new String[]{amendNo,"amendno","VCOFT","" + i});
 				}
