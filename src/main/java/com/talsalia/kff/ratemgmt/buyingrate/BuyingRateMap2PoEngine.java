@@ -480,9 +480,9 @@ public class BuyingRateMap2PoEngine {
             // Grouping strips "vccommsno" from every row in these lists.
             Map<Integer, List<Map>> tmpVccommMap = getTmpMapForConstract(vcCommMaps, "vccommsno");
             Map<Integer, List<Map>> tmpVccommdtlMap = getTmpMapForConstract(vcCommDtlMaps, "vccommsno");
-            // The result is discarded. The call only strips the sequence key from the customer
-            // rows, so that key is not copied onto the customer objects below.
-            getTmpMapForConstract(vcCommCustomerMaps, "vccommsno");
+            // Customer rows are grouped by sequence number, and the key is stripped so it is not
+            // copied onto the customer objects below.
+            Map<Integer, List<Map>> tmpVccommcustomerMap = getTmpMapForConstract(vcCommCustomerMaps, "vccommsno");
 
             // The array is sized by row count, but one entry is filled per distinct sequence
             // number. Repeated sequence numbers leave null slots at the end.
@@ -535,12 +535,12 @@ public class BuyingRateMap2PoEngine {
                 }
                 po.setBuyingTariffCommIncludes(buyingTariffCommIncludes);
                 po.setBuyingTariffCommExcludes(buyingTariffCommExcludes);
-                // The full customer list is attached to every commodity group, with no filtering
-                // by sequence number.
-                if (ListUtil.isNotEmpty(vcCommCustomerMaps)) {
-                    BuyingTariffCommCustomerDto[] buyingTariffCommCustomers = new BuyingTariffCommCustomerDto[vcCommCustomerMaps.size()];
+                // Only the customer rows with this group's sequence number are attached.
+                List<Map> customerList = tmpVccommcustomerMap.get(sno);
+                if (ListUtil.isNotEmpty(customerList)) {
+                    BuyingTariffCommCustomerDto[] buyingTariffCommCustomers = new BuyingTariffCommCustomerDto[customerList.size()];
                     int cusNum = 0;
-                    for (Map<String ,Object> vcCommCustomerMap : vcCommCustomerMaps) {
+                    for (Map<String ,Object> vcCommCustomerMap : customerList) {
                         BuyingTariffCommCustomerDto customerPo = new BuyingTariffCommCustomerDto();
                         setPoByMap(vcCommCustomerMap, customerPo, vcCommCustomerToUpperCaseFields);
                         buyingTariffCommCustomers[cusNum] = customerPo;
