@@ -283,7 +283,12 @@ public abstract class AbstractRMAmendmentModel extends MapBasedModel {
                      // means a is not after b; for example with a tariff range of 1 Jan to 31 Dec,
                      // a start of 1 Mar passes and 1 Jan next year is reverted.
                      if(DateUtilities.compareDate(this.tariffModel.getValidfrom(), validfrom) && DateUtilities.compareDate(validfrom, this.tariffModel.getValidto())) {
-                         //Do Nothing
+                         // Within the tariff range; the start must also not be after the end date.
+                         if(this.validto != null && DateUtilities.compareDate(validfrom, this.validto) == false) {
+                             this.validfrom = oldValidfrom;
+                             this.issueControlLater("validHeaderValidDateCompareError");
+                             isvalid = false;
+                         }
                      } else {
                          this.validfrom = oldValidfrom;
                          this.issueControlLater("validAmendValidFromRangeError");
