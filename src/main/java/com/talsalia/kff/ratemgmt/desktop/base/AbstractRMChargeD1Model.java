@@ -1,6 +1,7 @@
 package com.talsalia.kff.ratemgmt.desktop.base;
 
 import com.dormerex.als.exceptions.BusinessException;
+import com.dormerex.als.util.ALSLogger;
 import com.dormerex.components.scope.SDormerexTableModel;
 import com.talsalia.kff.ratemgmt.RateMgmtChargeCodeManager;
 import com.talsalia.kff.ratemgmt.dtos.RateMgmtChargeBreakPointDto;
@@ -13,6 +14,7 @@ import org.apache.commons.lang.ArrayUtils;
  * 类说明：AbstractRMChargeD1Model.
  */
 public abstract class AbstractRMChargeD1Model extends AbstractRMChargeModel {
+    private static ALSLogger logger = ALSLogger.getLogger(AbstractRMChargeD1Model.class);
     
     /*
      * Rebuilds the rate rows of the table from the charge code's breakpoints.
@@ -55,11 +57,11 @@ public abstract class AbstractRMChargeD1Model extends AbstractRMChargeModel {
             }
             
         } catch (BusinessException e) {
-            
+            logger.logError(e);
         } catch (InstantiationException e) {
-            
+            logger.logError(e);
         } catch (IllegalAccessException e) {
-            
+            logger.logError(e);
         }
     }
 }
