@@ -137,12 +137,13 @@ public class BuyingTariffBatModController extends PlugInController {
 						BuyingTariffChargeMode reviseModel;
 						try {
 							// If cloning fails the exception is printed and no revised copy is
-							// added, yet the valid dates below are still applied to the original.
+							// added.
 							reviseModel = currChargeMode.cloneCharges("revise");
 							SDormerexTableModel rateList = reviseModel.getRateList();
 							for (int k = 0; k < rateList.getSize(); k++) {
 								this.doModify((MapBasedModel) rateList.get(k));
 							}
+							this.doModifyValidDate(reviseModel);
 							reviseModel.setSelect(false);
 							chargLst.add(reviseModel);
 						} catch (Exception e) {
@@ -154,8 +155,10 @@ public class BuyingTariffBatModController extends PlugInController {
 							this.doModify((MapBasedModel) rateList.get(j));
 						}
 					}
-					// Valid dates go on the original charge, not on the revised clone.
-					this.doModifyValidDate(currChargeMode);
+					// Valid dates go on the revised clone for approved charges, otherwise on the original.
+					if(!flag){
+						this.doModifyValidDate(currChargeMode);
+					}
 			}
 			currChargeMode.setSelect(false);
 			}

@@ -104,8 +104,7 @@ public class BuyingTariffBatModLocalSerController extends
 	
 	/**
 	 * Same split as in the superclass: status "A" charges get a revised clone that is modified and
-	 * appended, others change in place. Here the valid dates go on the clone, and a cloning
-	 * failure throws instead of being caught.
+	 * appended, others change in place. Here a cloning failure throws instead of being caught.
 	 */
 	private void doBatchModify(){
 		List<BuyingTariffChargeMode> chargLst=new ArrayList<BuyingTariffChargeMode>();
