@@ -296,19 +296,12 @@ public class BuyingTariffBatModLocalSerController extends
 	
 	@Override
 	protected void doCommand(String action, Map mapArgs){
-		 // The x and y checks run one after another, so with both axes set the batch can be
-		 // applied twice and shutdown called twice.
+		 // Every selected axis list is checked first; the batch is then applied once.
 		 if(BuyingTariffBatModLocalSerController.CONTROLLER_ID_BATCHMODIFY_OK.equals(action)){
-			 if(((BuyingTariffBatModModel)this.getModel()).getXaxis()){
-				 if(this.validateBatchModify(((BuyingTariffBatModModel)this.getModel()).getListcontertypebatchmod())){
-					 this.doBatchModify();
-					 shutdown();
-				 }else{
-					 MessageHelper.showMessage("MSG_BATCHMODFY_NOTNULL");
-				 }				 
-			 }
-			 if(((BuyingTariffBatModModel)this.getModel()).getYaxis()){
-				 if(this.validateBatchModify(((BuyingTariffBatModModel)this.getModel()).getListbatchmod())){
+			 BuyingTariffBatModModel model=(BuyingTariffBatModModel)this.getModel();
+			 if(model.getXaxis()||model.getYaxis()){
+				 if((!model.getXaxis()||this.validateBatchModify(model.getListcontertypebatchmod()))
+						 &&(!model.getYaxis()||this.validateBatchModify(model.getListbatchmod()))){
 					 this.doBatchModify();
 					 shutdown();
 				 }else{
