@@ -53,7 +53,7 @@ public class LocalChargeSearchController extends ModulePlugInController
         // search
         else if ("CONTROLLER_ID_SEARCH_LOCAL_CHARGES".equals(action)) {
             // Runs validation, the remote search and the table refresh in that order; any
-            // exception is printed and the screen keeps its previous results.
+            // exception is printed and shown to the user, and the results table is cleared.
             searchLocalCharges();
         }
         // Breakdown selected: nothing to do
@@ -110,6 +110,9 @@ public class LocalChargeSearchController extends ModulePlugInController
             this.view.refresh();
         } catch (Exception e) {
             e.printStackTrace();
+            this.model.getListSummary().reset();
+            this.view.refresh();
+            MessageHelper.showSysException(e);
         }
     }
 
