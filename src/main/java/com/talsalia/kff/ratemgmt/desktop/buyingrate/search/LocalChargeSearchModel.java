@@ -339,6 +339,7 @@ public class LocalChargeSearchModel extends MapBasedModel {
         setTariffshipmenttype(null);
         setLocalchrgtype(null);
         setBizscope(null);
+        setChrgcode(null);
 
         // Assigned directly, so no change event is fired for the container size list.
         listcntrsizetype = new ArrayList();
