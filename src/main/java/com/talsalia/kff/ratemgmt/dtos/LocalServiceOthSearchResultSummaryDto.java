@@ -332,6 +332,7 @@ public class LocalServiceOthSearchResultSummaryDto implements Serializable {
 			HashMap<String, String> xbpMap = xbpMaps.get(lineKey);
 			
 			ArrayList<String> xbpList = new ArrayList<String>();
+			ArrayList<Integer> xbpNoList = new ArrayList<Integer>();
 			
 			// Only xbp1 to xbp50 are read. Gaps are skipped, so if xbp1 and xbp3 are set they
 			// become lines 0 and 1.
@@ -339,6 +340,7 @@ public class LocalServiceOthSearchResultSummaryDto implements Serializable {
 				String xbpStr = xbpMap.get("xbp" + i);
 				if (null != xbpStr) {
 					xbpList.add(xbpStr);
+					xbpNoList.add(i);
 				}
 			}
 
@@ -391,11 +393,13 @@ public class LocalServiceOthSearchResultSummaryDto implements Serializable {
 					
 					if (null != breakDownMap.get(tmpKey) || null != rate) {
 					
-						// Line i is placed by its number, not by its position among the filled xbp
-						// values, so it assumes xbp1 to xbpN are set with no gaps. A gap, or a
-						// rate set where its xbp is not, points at the wrong line or past the end
-						// of the list.
-						int lineIndex = index + i - 1;
+						// Line i is placed by its position among the filled xbp values, so gaps
+						// are allowed. A rate set where its xbp is not has no line and is skipped.
+						int linePos = xbpNoList.indexOf(i);
+						if (linePos < 0) {
+							continue;
+						}
+						int lineIndex = index + linePos;
 						
 						// The rate goes through double, so a value such as 10 shows as "10.0", and
 						// a missing rate still leaves " unit" with a leading space.
