@@ -329,12 +329,14 @@ public class LocalServiceTptSearchResultSummaryDto implements Serializable {
 			// Each line key needs an entry in xbpMaps, or the lookup below throws on null.
 			HashMap<String, String> xbpMap = xbpMaps.get(lineKey);
 			ArrayList<String> xbpList = new ArrayList<String>();
+			ArrayList<Integer> xbpSlots = new ArrayList<Integer>();
 			// Gathers xbp1 to xbp50 in order, skipping gaps, so "xbp1" and "xbp3" give a two-row
 			// line.
 			for(int i = 1; i < 51; i++){
 				String xbpStr = xbpMap.get("xbp" + i );
 				if(null != xbpStr){
 					xbpList.add(xbpStr);
+					xbpSlots.add(i);
 				}
 			}
 			
@@ -382,12 +384,11 @@ public class LocalServiceTptSearchResultSummaryDto implements Serializable {
 				for(int i = 1; i < 51;i ++){
 					String tmpKey = "xbp" + i;
 					BigDecimal rate = (BigDecimal)breakDownMap.get("rate" + i);
-					// Slot i lands on row index + i - 1, so with index 4, rate3 goes to row 6.
-					// This assumes the xbps had no gaps; otherwise the index can point at another
-					// line's row or past the end.
-					if((null != breakDownMap.get(tmpKey)) || (null != rate)){
+					// Slot i lands on the row created for that xbp, so with index 4 and only xbp1
+					// and xbp3, rate3 goes to row 5. Slots with no row for this line are skipped.
+					if(xbpSlots.contains(i) && ((null != breakDownMap.get(tmpKey)) || (null != rate))){
 						//add rate to list
-						int lineIndex = index + i - 1;
+						int lineIndex = index + xbpSlots.indexOf(i);
 						
 						// Example: rate 12.5 with unit "KG" gives "12.5 KG"; a missing rate gives
 						// " KG".
