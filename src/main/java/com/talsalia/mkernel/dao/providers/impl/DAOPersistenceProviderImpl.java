@@ -81,16 +81,16 @@ public class DAOPersistenceProviderImpl implements DAOPersistenceProvider {
 							this.dataBox.setData(obj, property.getName(), value);
 						} catch (NumberServiceException e) {
 							// A numbering failure is only logged; value stays as it was and the
-							// null check below decides whether to throw.
+							// null-or-empty check below decides whether to throw.
 							tracer.logError("Number service exception, property name is "
-									+ property.getName());
+									+ property.getName(), e);
 						}
 						this.dataBox.setData(obj, entityName, property.getName(), value);
 
 					}
 				}
 				// 经过了编号生成器处理还是值为空，那么只能抛出异常了
-				if (value == null) {
+				if (ObjectUtilities.isNullOrEmpty(value, property.getType())) {
 					throw new DAORuntimeException(property.getName()
 							+ " can not be null!");
 
