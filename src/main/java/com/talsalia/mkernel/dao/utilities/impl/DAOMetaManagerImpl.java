@@ -78,7 +78,7 @@ public class DAOMetaManagerImpl implements DAOMetaManager {
         //处理参数
         Object[] parameters = sourceMeta.getParameters();
         if (parameters == null) {
-            parameters = new String[0];
+            parameters = new Object[0];
         }
 
         if (appendMeta.getParameters() != null) {
@@ -214,7 +214,9 @@ public class DAOMetaManagerImpl implements DAOMetaManager {
           }else if ("Include".equalsIgnoreCase(qName)) {
               String includePath = atts.getValue("path");
               InputStream is = Thread.currentThread().getContextClassLoader().getResourceAsStream(includePath);
-              XmlUtilities.handleSAX(is, new DAOParserHandler());
+              DAOParserHandler includeHandler = new DAOParserHandler();
+              includeHandler.dbType = dbType;
+              XmlUtilities.handleSAX(is, includeHandler);
           }else if ("Injectors".equalsIgnoreCase(qName)) {
               if(daoMeta instanceof DAOQueryMeta){
                   ((DAOQueryMeta)daoMeta).setLogicInjectors(new Class[0]);
@@ -224,7 +226,7 @@ public class DAOMetaManagerImpl implements DAOMetaManager {
                   String className = atts.getValue("class");
                   Class[] injectorClasses = ((DAOQueryMeta)daoMeta).getLogicInjectors();
                   try {
-                      injectorClasses = (Class[])ArrayUtils.add(injectorClasses,Class.forName(className).newInstance());
+                      injectorClasses = (Class[])ArrayUtils.add(injectorClasses,Class.forName(className));
                       ((DAOQueryMeta)daoMeta).setLogicInjectors(injectorClasses);
                   } catch (Exception e) {
                       tracer.logError(e);
