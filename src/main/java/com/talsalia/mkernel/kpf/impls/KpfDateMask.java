@@ -392,9 +392,8 @@ public class KpfDateMask {
 		for(int i = 0; i < dateSegments.length - 1; i ++){
 			
 			String strDatePart = dateSegments[i];
-			// Only a four digit year label is read here; for a yy pattern the year token is
-			// skipped and the year stays 0.
-			if(strDatePart.equals(YEAR_PART_MEDIUM)){
+			// Both the yyyy and the yy year labels read the year token.
+			if(strDatePart.equals(YEAR_PART_MEDIUM) || strDatePart.equals(YEAR_PART_SHORT)){
 				year = Integer.parseInt(st.nextToken());
 			}
 			if( strDatePart.equals(MONTH_PART)){
@@ -588,8 +587,8 @@ public class KpfDateMask {
 				result.append(dateSegments[dateSegments.length - 1]);
 			}
 			String part = dateSegments[i];
-			// Only yyyy parts are written back, so a yy pattern gives a result without a year.
-			if(part.equals(YEAR_PART_MEDIUM)){
+			// Both yyyy and yy parts are written back with the completed year.
+			if(part.equals(YEAR_PART_MEDIUM) || part.equals(YEAR_PART_SHORT)){
 				result.append(yearStr);
 			}
 		
