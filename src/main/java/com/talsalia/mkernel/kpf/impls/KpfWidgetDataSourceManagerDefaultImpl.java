@@ -97,8 +97,11 @@ public class KpfWidgetDataSourceManagerDefaultImpl implements KpfWidgetDataSourc
 		Map validObj = null;
 		List data = (List)dataCache.get(wm.getDropDownListName());
 		String valueColumnId = wm.getValueColumnID();
-		// An unregistered list gives null data here, so iterating it throws NullPointerException.
+		// An unregistered list gives null data here, so no row can match.
 		List _data = getDataAfterFilter(data, filterData);
+		if (_data == null){
+			return validObj;
+		}
 		Object rowModel;
 		for (Iterator it = _data.iterator();it.hasNext();) {
 			rowModel = it.next();
