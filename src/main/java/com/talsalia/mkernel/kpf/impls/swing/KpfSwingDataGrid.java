@@ -857,7 +857,7 @@ public class KpfSwingDataGrid extends JTable implements KpfBaseDataWidget {
                 final int newSelectionIndex = dataGridModel.sortByColumn(colID, sortAscending,
                     oldSelectionIndex);
 
-                setTableCellFocus(newSelectionIndex, columnIndex);
+                setTableCellFocus(newSelectionIndex, viewCol);
 
                 // put the setting of the default cursor on the event dispatch thread's queue
                 SwingUtilities.invokeLater(new Runnable() {
