@@ -143,10 +143,10 @@ public class KpfSwingDefaultDataGridCellRenderer
                 Object showValue = getShowValue(value, row, column_Index);
                 // A null or Color show value gives empty text.
                 if (showValue != null && !(showValue instanceof Color)) {
-                    this.setText(showValue.toString());
+                    ( (JLabel) aRenderer).setText(showValue.toString());
                 }
                 else {
-                    this.setText("");
+                    ( (JLabel) aRenderer).setText("");
                 }
             }
 
