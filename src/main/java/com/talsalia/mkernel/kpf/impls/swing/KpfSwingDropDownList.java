@@ -584,7 +584,7 @@ public class KpfSwingDropDownList extends JPanel implements KpfSwngCompoundWidge
 			String _dataValue = null;
 			// Shows the translation of the display part while keeping the untranslated value as
 			// the data value.
-			if(data != null)
+			if(_data != null)
 				_dataValue = KpfSwingContextManager.getAssistantManager().getI18nValue(_data.toString());
 			txtEditor.setDataValue(_dataValue);				
 		}
