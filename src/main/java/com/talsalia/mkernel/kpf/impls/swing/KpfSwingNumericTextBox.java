@@ -184,22 +184,18 @@ public class KpfSwingNumericTextBox extends JFormattedTextField implements KpfBa
         this.groupingUsed = groupingUsed;
         this.locale = locale;
 
-        // Later calls only change the digit limits on the existing format; locale, currency and
-        // grouping stay as first built.
-        if (currFormat == null) { // 第一次初始化
-            currFormat = NumericFormatUtilities.getNumberFormat(locale, currency, groupingUsed,
-                        maxFractionDigits, minFractionDigits, maxIntegerDigits, minIntegerDigits);
-        } else {
-            currFormat.setMaximumFractionDigits(maxFractionDigits);
-            currFormat.setMinimumFractionDigits(minFractionDigits);
-            currFormat.setMaximumIntegerDigits(maxIntegerDigits);
-            currFormat.setMinimumIntegerDigits(minIntegerDigits);
-        }
+        // Every call builds the format from the given locale, currency, grouping and digit limits.
+        currFormat = NumericFormatUtilities.getNumberFormat(locale, currency, groupingUsed,
+                    maxFractionDigits, minFractionDigits, maxIntegerDigits, minIntegerDigits);
 
         // A new document is built every time, so text held by the old document is not carried
         // over.
         document = new KpfSwingNumericDocument(currFormat);
         setDocument(document);
+
+        if (groupingUsed || currency) {
+            getFocusWrapper().registerFocusListener(NUMERIC_FOCUS_EVENT, numericFocusAdapter);
+        }
     }
 
     /**
