@@ -117,14 +117,14 @@ public class KpfSwingPropertyEditor extends KpfSwingDataGrid {
 		// 停止当前编辑数据，释放处理资源
 		stopCellEditing();
 		
-		// 设置新的编辑上下文
-		this.propertyCtx = propertyCtx;
-		
 		// 刷新新的编辑数据显示
         SwingUtilities.invokeLater(new Runnable() {
-        	// Runs later on the event thread; propertyCtx is already changed, so the model may
-        	// briefly lag behind it.
+        	// Runs later on the event thread; propertyCtx and the model are changed together here,
+        	// so they stay consistent.
         	public void run() {
+        		// 设置新的编辑上下文
+        		KpfSwingPropertyEditor.this.propertyCtx = propertyCtx;
+        		
         		// 设定新的上下文
         		wmHandler.setPropertyEditorContext(propertyCtx);
         		
