@@ -101,6 +101,9 @@ public class KpfSwingTreeRenderer extends DefaultTreeCellRenderer {
 	public Icon getOpenIcon() {
 		// The icon comes from the node last passed to getTreeCellRendererComponent, not from the
 		// expanded state; the open, closed and leaf getters all return the same icon.
+		if (rendererLogic == null) {
+			return super.getOpenIcon();
+		}
 		return KpfSwingContextManager.getAssistantManager().loadIcon(rendererLogic.getCellRendererIcon(_value));
 	}
 
@@ -119,6 +122,9 @@ public class KpfSwingTreeRenderer extends DefaultTreeCellRenderer {
 	 * @return 图标
 	 */
 	public Icon getClosedIcon() {
+		if (rendererLogic == null) {
+			return super.getClosedIcon();
+		}
 		return KpfSwingContextManager.getAssistantManager().loadIcon(rendererLogic.getCellRendererIcon(_value));
 	}
 
@@ -128,6 +134,9 @@ public class KpfSwingTreeRenderer extends DefaultTreeCellRenderer {
 	 * @return 图标
 	 */
 	public Icon getLeafIcon() {
+		if (rendererLogic == null) {
+			return super.getLeafIcon();
+		}
 		return KpfSwingContextManager.getAssistantManager().loadIcon(rendererLogic.getCellRendererIcon(_value));
 	}
 
