@@ -3,6 +3,7 @@ package com.talsalia.mkernel.kpf.impls.swing;
 import com.talsalia.mkernel.kpf.KpfAssistantManager;
 import com.talsalia.mkernel.kpf.KpfBaseWidget;
 import com.talsalia.mkernel.kpf.KpfWidgetFactory;
+import com.talsalia.mkernel.kpf.impls.mvc.KpfBaseWidgetBindImpl;
 import com.talsalia.mkernel.kpf.metas.KpfWidgetProperties;
 import com.talsalia.mkernel.kpf.mvc.KpfWidgetBind;
 import com.talsalia.mkernel.mkb.MKernelBusFactory;
@@ -297,7 +298,7 @@ public class KpfSwingWidgetFactory implements KpfWidgetFactory {
 	 */
 	public KpfWidgetBind createWidgetBind(String widgetName,boolean createWidget,KpfWidgetProperties properties) {
 				
-		KpfWidgetBind bind = null; 
+		KpfWidgetBind bind = new KpfBaseWidgetBindImpl(); 
 		KpfBaseWidget widget = null;
 		if (createWidget)
 			widget = createWidget(widgetName,properties);
