@@ -41,7 +41,6 @@ public class KpfSwingWidgetUtilities {
 		if (listener != null) {
 			if (actionListener == null) {
 				widget.setWidgetActionListener(listener);
-				widget.setActionListener(actionListener);
 				actionListener = new ActionListener() {
 					public void actionPerformed(ActionEvent e) {
 						// The widget listener is read again at click time, so replacing it later
@@ -67,12 +66,14 @@ public class KpfSwingWidgetUtilities {
 				};
 
 				widget.addActionListener(actionListener);
+				widget.setActionListener(actionListener);
 			}
 		}
 
 		else {
 			if (actionListener != null) {
 				widget.removeActionListener(actionListener);
+				widget.setActionListener(null);
 			}
 		}
 	}
