@@ -19,12 +19,15 @@ public class MKernelBusFactory {
     };
     
     static{
-        // Any failure here, such as a missing class or a failed configuration load, is swallowed,
-        // so class loading still succeeds.
+        // Any failure here, such as a missing class or a failed configuration load, is printed
+        // and leaves the bus null, so class loading still succeeds.
         try {
             MKernelBusFactory.mkbInstance = (MKernelBus)Class.forName(MKB_CLASS).newInstance();
             MKernelBusFactory.initialize();
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            MKernelBusFactory.mkbInstance = null;
+            e.printStackTrace();
+        }
     }
     
     private MKernelBusFactory(){
