@@ -5,6 +5,7 @@ import com.talsalia.mkernel.mkb.MKernelComponentAOPAdviser;
 import com.talsalia.mkernel.mkb.utilities.MKernelBusUtilities;
 import com.talsalia.mkernel.utilities.aop.CGLibUtilities;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -14,7 +15,7 @@ import java.util.Map;
 public class MKernelEventBusAOPAdviser implements MKernelComponentAOPAdviser {
 	
 	// <service key, proxied Class>
-	private static Map<String, Class> proxyClazzPool = new HashMap<String, Class>();
+	private static Map<String, Class> proxyClazzPool = Collections.synchronizedMap(new HashMap<String, Class>());
 
 	public Object interceptCaller(String callerComponent, String callerService,	Object caller, 
 			Class componentClass, Map context, String componentName, String serviceName) throws Exception {
@@ -22,7 +23,7 @@ public class MKernelEventBusAOPAdviser implements MKernelComponentAOPAdviser {
 		// The same key is reused for later callers, so the interceptor and filter settings fixed
 		// at first creation persist.
 		String key = MKernelBusUtilities.getServiceKey(callerComponent, callerService, serviceName);
-		// The static HashMap is unsynchronized, so concurrent first calls may build the class
+		// The lookup and the put are not one atomic step, so concurrent first calls may build the class
 		// twice.
 		Class proxyClazz = proxyClazzPool.get(key);
 		
