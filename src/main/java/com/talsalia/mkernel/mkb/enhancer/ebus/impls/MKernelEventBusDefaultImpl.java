@@ -9,6 +9,7 @@ import com.talsalia.mkernel.trace.TraceProducer;
 import com.talsalia.mkernel.utilities.ObjectUtilities;
 
 import java.lang.reflect.Method;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -20,8 +21,8 @@ import org.apache.commons.lang.StringUtils;
  */
 public class MKernelEventBusDefaultImpl implements MKernelEventBus {
 	
-	// <classname.operation, Method>
-	private Map executionMethodRegistry = new HashMap();
+	// <classname.operation|called method|post, Method>
+	private Map executionMethodRegistry = Collections.synchronizedMap(new HashMap());
 	private TraceProducer tracer;
 	
 	public void preNotify(java.lang.reflect.Method calledMethod, Object[] arguments, MKernelEventBusExecutionDefinition[] definitions) 
@@ -35,10 +36,11 @@ public class MKernelEventBusDefaultImpl implements MKernelEventBus {
 		
 		String executionMethod = executionDefinition.getExecutionMethod();
 		String className = serviceClazz.getName();
+		String registryKey = className + "." + executionMethod + "|" + method + "|" + post;
 		
-		// Cache key omits parameter types, so the first resolved overload wins for every later
-		// call.
-		Method _method = (Method)executionMethodRegistry.get(className + "." + executionMethod);
+		// Cache key includes the called method and the pre/post flag, so each signature resolves
+		// its own listener.
+		Method _method = (Method)executionMethodRegistry.get(registryKey);
 		
 		if(_method == null) {
 			// first: try a listener method without parameters
@@ -66,7 +68,7 @@ public class MKernelEventBusDefaultImpl implements MKernelEventBus {
 			// Misses are not cached, so a missing method is searched again and warned on each
 			// call.
 			if (_method != null)
-				executionMethodRegistry.put(className + "." + executionMethod, _method);
+				executionMethodRegistry.put(registryKey, _method);
 		}
 		
 		return _method;
