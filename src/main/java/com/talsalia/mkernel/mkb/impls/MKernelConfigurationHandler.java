@@ -243,6 +243,9 @@ public class MKernelConfigurationHandler extends DefaultHandler {
 			InputStream is = Thread.currentThread().getContextClassLoader().getResourceAsStream(propertiesPath);
 			Properties properties = new Properties();
 			try {
+				if (is == null) {
+					throw new IOException(propertiesPath + " is not found.");
+				}
 				properties.load(is);
 				// Files from several propertiesRef elements are merged; a later file overrides
 				// keys of an earlier one.
@@ -280,7 +283,7 @@ public class MKernelConfigurationHandler extends DefaultHandler {
 				_mKernelRegistry = this.mKernelRegistry;
 			}
 			MKernelConfigurationHandler configurationHandler = new MKernelConfigurationHandler(_mKernelRegistry, serviceRepository);
-			configurationHandler.setComponentName(componentName);
+			configurationHandler.setComponentName(_mKernelRegistry == null ? componentName : this.mKernelRegistry.getComponentName());
 			SAXParserFactory factory = SAXParserFactory.newInstance();
 			factory.setValidating(false);
 			try {
@@ -340,6 +343,11 @@ public class MKernelConfigurationHandler extends DefaultHandler {
 			}
 		} else if (EXTENSION_SERVICE.equals(qName)) {
 			skipExtParser = false;
+			Iterator extIt = extensionParserArray.iterator();
+			while (extIt.hasNext()) {
+				DefaultHandler extensionParser = (DefaultHandler) extIt.next();
+				extensionParser.startElement(uri, localName, qName, attributes);
+			}
 		} else if (!skipExtParser) {
 			Iterator it = extensionParserArray.iterator();
 			while (it.hasNext()) {
@@ -384,16 +392,18 @@ public class MKernelConfigurationHandler extends DefaultHandler {
 				serviceRepository.put(serviceDefinition.getName(), repository);
 			}
 			repository.registerService(serviceDefinition);
-		} else if (PROPERTY.equals(qName)) {
-			// Properties nested in an array were never pushed; the size check keeps their end tags
+		} else if (PROPERTY.equals(qName) && skipExtParser) {
+			// Properties nested in an array were never pushed; the array check keeps their end tags
 			// from popping the enclosing property.
-			if (propertiesStack.size() > 0) {
+			if (propertiesStack.size() > 0 && propertyArrayStack.size() == 0) {
 				propertiesStack.pop();
 			}
-		} else if (PROPERTY_ARRAY.equals(qName)) {
+		} else if (PROPERTY_ARRAY.equals(qName) && skipExtParser) {
 			MKernelServicePropertyDefinition propertyMeta = propertyArrayStack.pop();
 			if (serviceDefinitionStack.size() == 0) {
 				mKernelRegistry.setProperty(propertyMeta.getName(), MKernelBusUtilities.convertPropertyArray(propertyMeta));
+			} else {
+				propertiesStack.pop();
 			}
 		} else if (SERVICE_REF.equals(qName) && skipExtParser) {
 			// Services from a Service_Ref are added to the repository here, not as their own
@@ -420,6 +430,13 @@ public class MKernelConfigurationHandler extends DefaultHandler {
 				extensionParser.endElement(uri, localName, qName);
 			}
 			skipExtParser = true;
+		} else if (!skipExtParser && !EXTENSION_PARSER.equals(qName) && !PROPERTIES.equals(qName)
+				&& !CONSTRUCTOR_ARG.equals(qName) && !PROPERTIES_REF.equals(qName)) {
+			Iterator it = extensionParserArray.iterator();
+			while (it.hasNext()) {
+				DefaultHandler extensionParser = (DefaultHandler) it.next();
+				extensionParser.endElement(uri, localName, qName);
+			}
 		}
 	}
 
