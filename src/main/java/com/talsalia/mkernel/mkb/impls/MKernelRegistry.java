@@ -46,11 +46,10 @@ public class MKernelRegistry {
 
 	/**
 	 * Once any placeholder is loaded, the name is first mapped through the placeholders and the
-	 * result is looked up; a name without a placeholder entry then returns null, not its direct
-	 * value.
+	 * result is looked up; a name without a placeholder entry is looked up directly.
 	 */
 	public Object getProperty(String propertyName) {
-		if (placeHolderProperties.size() > 0) {
+		if (placeHolderProperties.size() > 0 && placeHolderProperties.containsKey(propertyName)) {
 			return properties.get(placeHolderProperties.get(propertyName));
 		} else {
 			return properties.get(propertyName);
