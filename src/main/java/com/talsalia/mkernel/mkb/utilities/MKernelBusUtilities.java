@@ -56,7 +56,8 @@ public class MKernelBusUtilities
 		{
 			if (clazz == java.sql.Timestamp.class)
 			{
-				propertyValue = new java.sql.Timestamp(strToDate(propertyValueStr,datePattern).getTime());
+				java.util.Date date = strToDate(propertyValueStr,datePattern);
+				propertyValue = date == null ? null : new java.sql.Timestamp(date.getTime());
 
 			}
 			else if (clazz == java.util.Date.class)
