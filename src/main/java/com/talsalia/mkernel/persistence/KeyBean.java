@@ -83,7 +83,7 @@ public class KeyBean<K,V> implements Comparable<KeyBean>{
 			} else {
 				if( otherv == null)return false;
 			}
-			if(!thisk.equals(otherk) || !thisv.equals(otherv))return false;
+			if((thisk != null && !thisk.equals(otherk)) || (thisv != null && !thisv.equals(otherv)))return false;
 		}
 		return true;
 	}
