@@ -112,9 +112,10 @@ public class Log4jTraceProducerImpl implements TraceProducer {
 
     public boolean isDebugEnabled() {
         Level temporaryLevel = getTempLevel();
-        // 10000 is the integer value of log4j DEBUG, so a temporary level of DEBUG or lower counts
-        // as enabled.
-        boolean result = mCategory.isDebugEnabled() || (temporaryLevel != null && temporaryLevel.toInt() <= 10000);
+        // A debug call is emitted at the temporary level when that level is at or above DEBUG, as
+        // in log(), so the category is checked against that effective level.
+        Level effectiveLevel = (temporaryLevel != null && temporaryLevel.isGreaterOrEqual(Level.DEBUG)) ? temporaryLevel : Level.DEBUG;
+        boolean result = mCategory.isEnabledFor(effectiveLevel);
 
         return result;
     }
