@@ -116,6 +116,9 @@ public class DiskcacheArrayList extends ArrayList {
     public Object get(int index) {
         // A page switch writes the current page to disk first, so every get outside the buffer
         // costs one store and one load.
+        if (index >= this.size) {
+            throw new IndexOutOfBoundsException("Index: " + index + ", Size: " + this.size);
+        }
         if (!inBuff(index)) {
             switchToPage(this.locatePage(index));
         }
