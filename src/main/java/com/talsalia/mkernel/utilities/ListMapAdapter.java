@@ -45,6 +45,19 @@ public class ListMapAdapter extends FastArrayList{
 	}
 	
 	/**
+	 * Remove the object from the list and, if it is the object stored for its identity, from the Map.
+	 * */
+	public boolean remove(Object object){
+		boolean isResult = super.remove(object);
+		if(isResult && object instanceof IdentityObjectIF && !contains(object)){
+			Object key = ((IdentityObjectIF)object).getIdentity();
+			if(object.equals(map.get(key)))
+				map.remove(key);
+		}
+		return isResult;
+	}
+	
+	/**
 	 * Clear all list elements and any specified key elements.
 	 * */
 	public void clear(){
