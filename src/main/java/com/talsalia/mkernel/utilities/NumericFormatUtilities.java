@@ -58,19 +58,23 @@ public class NumericFormatUtilities {
 		format.setGroupingUsed(groupingUsed);
 		if ((format instanceof DecimalFormat)
 				&& (currency || groupingUsed)&&(maxFractionDigits>0)) {
-			char decimalSeparator = ((DecimalFormat) format).getDecimalFormatSymbols()
-					.getDecimalSeparator();
+			// The pattern's decimal separator is '.' whatever the locale's.
 			String pattern = ((DecimalFormat) format).toPattern();
-			String[] segment = StringUtils.split(pattern, decimalSeparator);
+			String[] segment = StringUtils.split(pattern, '.');
+			if (segment.length < 2) {
+				return;
+			}
 			String fractionSegment = segment[1];
 			// Turning every optional "#" fraction digit into "0" makes trailing zeros print, e.g.
 			// "#,##0.###" becomes "#,##0.000".
 			fractionSegment = StringUtils.replace(fractionSegment, "#", "0");
-			pattern = segment[0] + decimalSeparator + fractionSegment;
+			pattern = segment[0] + '.' + fractionSegment;
 			((DecimalFormat) format).applyPattern(pattern);
 			// applyPattern resets the digit limits, so the integer limits are applied again.
 			format.setMaximumIntegerDigits(maxIntegerDigits);
-			format.setMinimumIntegerDigits(minIntegerDigits);
+			if (minIntegerDigits != -1) {
+				format.setMinimumIntegerDigits(minIntegerDigits);
+			}
 		}
 	}
 
