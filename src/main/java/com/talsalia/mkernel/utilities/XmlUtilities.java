@@ -67,7 +67,7 @@ public class XmlUtilities {
             dbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
             dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
             // One shared DocumentBuilder serves all loadXML calls; a DocumentBuilder is not
-            // required to be thread-safe, so concurrent parses through it are not guarded here.
+            // required to be thread-safe, so parses through it are serialized on the builder.
             builder = dbf.newDocumentBuilder();
         } catch (FactoryConfigurationError e) {
             tracer.logError(e);
@@ -97,7 +97,9 @@ public class XmlUtilities {
         // Parse and I/O errors are only logged, so callers see null for a bad file and cannot tell
         // it from a failed setup.
         try {
-            doc = builder.parse(file);
+            synchronized (builder) {
+                doc = builder.parse(file);
+            }
         } catch (SAXException e) {
             tracer.logError(e);
         } catch (IOException e) {
@@ -120,7 +122,9 @@ public class XmlUtilities {
             return null;
         }
         try {
-            doc = builder.parse(is);
+            synchronized (builder) {
+                doc = builder.parse(is);
+            }
         } catch (SAXException e) {
             tracer.logError(e);
         } catch (IOException e) {
@@ -142,7 +146,9 @@ public class XmlUtilities {
             return null;
         }
         try {
-            doc = builder.parse(is);
+            synchronized (builder) {
+                doc = builder.parse(is);
+            }
         } catch (SAXException e) {
             tracer.logError(e);
         } catch (IOException e) {
@@ -208,7 +214,9 @@ public class XmlUtilities {
             return null;
         }
         try {
-            doc = builder.parse(s);
+            synchronized (builder) {
+                doc = builder.parse(s);
+            }
         } catch (SAXException e) {
             tracer.logError(e);
         } catch (IOException e) {
