@@ -52,11 +52,14 @@ public class CGLibUtilities {
 			MethodInterceptor methodInterceptor,
 			CallbackFilter callBackFilter,boolean isMKBManaged)throws IllegalAccessException, InstantiationException{
 		// Cached by class name only: a later call with a different interceptor or filter for the
-		// same class reuses the first proxy class. The HashMap is unsynchronized.
-		Class c=proxyClazzPool.get(modelClazz.getName());
-		if(c==null){
-			c=createProxyClass(modelClazz,methodInterceptor,callBackFilter);
-			proxyClazzPool.put(modelClazz.getName(), c);
+		// same class reuses the first proxy class. Access to the HashMap is synchronized on the map.
+		Class c;
+		synchronized(proxyClazzPool){
+			c=proxyClazzPool.get(modelClazz.getName());
+			if(c==null){
+				c=createProxyClass(modelClazz,methodInterceptor,callBackFilter);
+				proxyClazzPool.put(modelClazz.getName(), c);
+			}
 		}
 		Object obj;
 		if(isMKBManaged){
