@@ -174,7 +174,7 @@ public class DataDictORMGeneratorImpl implements DataDictORMGenerator {
         // The class name must match the file name from getORMetaObjectName, which uses the same
         // lower-then-capitalise rule.
         classContent.append("public class " +
-            StringUtil.UpperFirstChar(tableMeta.getTableName().toLowerCase()) + " {" + "\n");
+            StringUtil.upperFirstChar(tableMeta.getTableName().toLowerCase()) + " {" + "\n");
 
         DataDictColumnMeta[] columnMetas = tableMeta.getColumnMetas();
 
@@ -270,8 +270,8 @@ public class DataDictORMGeneratorImpl implements DataDictORMGenerator {
             String propertyName = columnMeta.getColumnName();
 
             // Column names here and the PK names from extractTablePK are both lower-cased, so this
-            // match holds; FK names come from FK_NAME, the constraint name, so isFk is true only
-            // when a constraint shares a column's name.
+            // match holds; FK names are the lower-cased foreign key column names, so that match
+            // holds as well.
             boolean isPk = ArrayUtils.contains(tableMeta.getPkNames(), propertyName);
             boolean isFk = ArrayUtils.contains(tableMeta.getFkNames(), propertyName);
 
@@ -287,7 +287,7 @@ public class DataDictORMGeneratorImpl implements DataDictORMGenerator {
 
             // A Timestamp column is written as java.util.Date with the fixed property "datetime"
             // instead of its size.
-            if (dataClassType.equals("java.sql.Timestamp")) {
+            if (dataClassType.equals("java.util.Date")) {
                 dataClassType = "java.util.Date";
                 property = "datetime";
             }
@@ -433,7 +433,7 @@ public class DataDictORMGeneratorImpl implements DataDictORMGenerator {
                     // Rows without an index name or column name, such as table statistics rows,
                     // are ignored.
                     if (indexName != null && columnName != null) {
-                        indices = appendIndex(indices, indexName, columnName,
+                        indices = appendIndex(indices, indexName, columnName.toLowerCase(),
                                 unique);
                     }
                 }
@@ -570,14 +570,13 @@ public class DataDictORMGeneratorImpl implements DataDictORMGenerator {
         DataDictTableMeta tableMeta, String tableName) throws SQLException{
         String[] fkNames = null;
         // Unlike the other metadata calls the table name is passed as given rather than
-        // upper-cased; this returns keys in other tables that reference this one, identified by
-        // constraint name.
-        ResultSet result = dbMeta.getExportedKeys(dbMeta.getConnection().getCatalog(), null, tableName);
+        // upper-cased; this returns the foreign key columns of this table.
+        ResultSet result = dbMeta.getImportedKeys(dbMeta.getConnection().getCatalog(), null, tableName);
 
         try{
             while (result.next()) {
                 fkNames = (String[]) ArrayUtils.add(fkNames,
-                        result.getString("FK_NAME").toLowerCase());
+                        result.getString("FKCOLUMN_NAME").toLowerCase());
             }
 
             tableMeta.setFkNames(fkNames);
