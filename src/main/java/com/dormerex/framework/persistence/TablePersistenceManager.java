@@ -159,7 +159,7 @@ public class TablePersistenceManager implements PersistenceManager {
 	 */
 	public void update(Map fieldsValue) throws PersistenceException {
 		Map key = keyOf(fieldsValue);
-		if (key == null) {
+		if (key == null || key.isEmpty()) {
 			throw new PersistenceException("the key " + java.util.Arrays.asList(pkFields()) + " of " + table + " is not given");
 		}
 		List params = new ArrayList();
