@@ -91,6 +91,23 @@ class PersistenceManagerTest {
 		assertEquals(1L, keys.findByPK(record("B")).get("lastunid"));
 	}
 
+	@Test
+	void aTableWithoutPrimaryKeyHasNoRecordDeletedOrUpdatedByName() throws Exception {
+		PersistenceManager noKey = PersistenceFactory.getPersistenceInstance("FMCTNTYPE");
+		Map row = new HashMap();
+		row.put("conttype", "PT1");
+		UserTransactionBMT transaction = UserLocalForServer.getUser().getUserTransactionBMT();
+		transaction.begin();
+		try {
+			noKey.insert(row);
+			assertThrows(PersistenceException.class, () -> noKey.delete(row));
+			assertThrows(PersistenceException.class, () -> noKey.update(row));
+			assertEquals(1, noKey.findByAnyFields(row).size());
+		} finally {
+			transaction.rollback();
+		}
+	}
+
 	private static Map record(String name) {
 		Map record = new HashMap();
 		record.put("tablename", PREFIX + name);
