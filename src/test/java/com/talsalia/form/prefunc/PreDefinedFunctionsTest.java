@@ -19,12 +19,15 @@ import com.dormerex.als.dao.DBConnectionFactory;
 import com.dormerex.als.server.helper.UserForServer;
 import com.dormerex.als.server.helper.UserLocalForServer;
 import com.dormerex.util.SimpleList;
+import com.dormerex.util.SimpleMap;
 import com.talsalia.form.prefunc.invoice.InvoicePreDefinedFunctionManager;
 import com.talsalia.form.prefunc.maintenance.ExratePreDefinedFunctionManager;
 import com.talsalia.form.prefunc.maintenance.FMCountryCityPreDefinedFunctionManager;
 import com.talsalia.form.prefunc.sea.BaseSeaJobPreDefinedFunctionManager;
 import com.talsalia.form.prefunc.impl.basicjob.BaseJobPreDefinedFunctionManagerDefaultImpl;
 import com.talsalia.form.prefunc.impl.basicjob.UnitPreDefinedFuncManagerDefaultImpl;
+import com.talsalia.framework.dataanalysis.dataengine.dtos.DataAnalysisDataExecutorDto;
+import com.talsalia.framework.dataanalysis.dataengine.dtos.DataAnalysisDataSource;
 import com.talsalia.mkernel.mkb.MKernelBus;
 import com.talsalia.mkernel.mkb.MKernelBusFactory;
 
@@ -85,6 +88,7 @@ class PreDefinedFunctionsTest {
 		BaseJobPreDefinedFunctionManagerDefaultImpl jobs = (BaseJobPreDefinedFunctionManagerDefaultImpl) bus
 				.getService("baseJobPreDefinedFunction");
 		assertEquals("PO: PO-1", jobs.printRefno("PO", JOB, Boolean.TRUE, ": "));
+		assertEquals("PO: PO-1", jobs.printRefno("PO", JOB, null, true, ": ", false, null, ""));
 
 		// the rate types are tried in their order: no SELL rate, so the BUY rate
 		ExratePreDefinedFunctionManager exrates = (ExratePreDefinedFunctionManager) bus
@@ -100,6 +104,21 @@ class PreDefinedFunctionsTest {
 		Map row = new HashMap();
 		row.put("amt", new BigDecimal("125.50"));
 		assertEquals("ONE HUNDRED AND TWENTY-FIVE AND CENTS FIFTY ONLY", base.print("$V{amt,'NUMBER_2_TEXT'}", row, null));
+	}
+
+	@Test
+	void theAverageOfAColumnIsTheMeanOfItsRows() throws Exception {
+		BasePreDefinedFunctionManager base = (BasePreDefinedFunctionManager) MKernelBusFactory.getBus()
+				.getService("basePreDefinedFunction");
+		DataAnalysisDataExecutorDto report = new DataAnalysisDataExecutorDto();
+		report.setDataSource(new DataAnalysisDataSource());
+		for (String amt : new String[] { "10", "20", "30" }) {
+			DataAnalysisDataExecutorDto row = new DataAnalysisDataExecutorDto();
+			row.setParams(new SimpleMap("amt", new BigDecimal(amt)));
+			row.setParentContext(report);
+			base.calculateInCollection("amt", "avgamt", "avg", row);
+		}
+		assertEquals(0, new BigDecimal("20").compareTo((BigDecimal) report.getDataSource().getParams().get("avgamt")));
 	}
 
 	private static void update(String sql, Object... params) throws Exception {
