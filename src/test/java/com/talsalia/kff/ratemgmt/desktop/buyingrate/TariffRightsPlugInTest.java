@@ -11,10 +11,12 @@ import com.dormerex.als.gui.base.BaseFrame;
 import com.dormerex.als.gui.base.ModulePlugInController;
 import com.dormerex.als.gui.base.PlugInController;
 import com.dormerex.als.gui.base.ShortCutLoad;
+import com.dormerex.als.gui.util.ModelDTOUtil;
 import com.dormerex.als.gui.plugins.common.search.CommonSearchController;
 import com.dormerex.als.meta.PrimaryKey;
 import com.dormerex.util.SimpleList;
 import com.dormerex.util.SimpleMap;
+import com.talsalia.kff.ratemgmt.dtos.BuyingTariffRightsDto;
 import com.talsalia.kff.ratemgmt.desktop.sellingrate.SellingTariffRightsSetupController;
 import com.talsalia.kff.ratemgmt.desktop.sellingrate.SellingTariffRightsSetupModel;
 import com.talsalia.kff.ratemgmt.desktop.sellingrate.search.SellingTariffSearchModel;
@@ -75,6 +77,18 @@ class TariffRightsPlugInTest {
 		assertEquals(Integer.valueOf(1), ((BuyingTariffRightsModel) model.getVcRights().get(0)).getCanread());
 		assertEquals("HKG", ((BuyingTariffRightsModel) model.getVcRights().get(1)).getOwnerid());
 		command(c, "COMMAND_CLOSE");
+	}
+
+	@Test
+	void aTariffLoadedAsACopyIsSavedAsANewOne() {
+		BuyingTariffRightsDto stored = new BuyingTariffRightsDto();
+		stored.setUnid(Long.valueOf(-7001));
+		stored.setTariffno("BTR-7001");
+		BuyingTariffRightsSetupModel model = new BuyingTariffRightsSetupModel();
+		ModelDTOUtil.loadDtoToModel(stored, model, true, "I");
+		BuyingTariffRightsDto copy = (BuyingTariffRightsDto) ModelDTOUtil.getDto(model, BuyingTariffRightsDto.class);
+		assertNull(copy.getUnid());
+		assertEquals("I", copy.get_status());
 	}
 
 	@Test
