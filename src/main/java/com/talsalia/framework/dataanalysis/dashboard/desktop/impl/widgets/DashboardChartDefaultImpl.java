@@ -52,6 +52,7 @@ import org.jfree.chart.plot.dial.DialValueIndicator;
 import org.jfree.chart.renderer.category.CategoryItemRenderer;
 import org.jfree.data.category.DefaultCategoryDataset;
 import org.jfree.data.general.Dataset;
+import org.jfree.data.general.DefaultPieDataset;
 import org.jfree.data.general.DefaultValueDataset;
 
 /**
@@ -206,13 +207,14 @@ public class DashboardChartDefaultImpl extends JPanel implements DashboardChartP
             }
             if (this.detailPlotProvider != null && this.detailedChart != null) {
                 // The detail dataset type decides which provider refreshes it: value datasets come
-                // from the dial layout, category datasets from the ordinary detail chart.
+                // from the dial layout, category and pie datasets from the ordinary detail chart.
                 if (this.detailedChartSet instanceof DefaultValueDataset) {
                     // When the detail dataset is a value dataset, the dial layout built one detail
                     // chart per item from the main provider, so the dial charts are built again
                     // from the new data.
                     this.createDetailDialPanel(dataModel);
-                } else if (this.detailedChartSet instanceof DefaultCategoryDataset) {
+                } else if (this.detailedChartSet instanceof DefaultCategoryDataset
+                        || this.detailedChartSet instanceof DefaultPieDataset) {
                     this.detailPlotProvider.refreshDataset(detailedChartSet, dataModel);
                 }
             }
