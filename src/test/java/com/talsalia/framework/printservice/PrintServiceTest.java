@@ -89,6 +89,8 @@ class PrintServiceTest {
 		update("delete from msgtemplate where msgtype = ?", "PSTMSG");
 		update("delete from intfexpdtl where intfexp_unid in (select unid from intfexp where intfcode = ?)", "PST-FORM");
 		update("delete from intfexp where intfcode = ?", "PST-FORM");
+		update("delete from intfexpdtl where intfexp_unid in (select unid from intfexp where intfcode = ?)", "PST-OTHER");
+		update("delete from intfexp where intfcode = ?", "PST-OTHER");
 		update("delete from intfqueue where refno1 = ?", String.valueOf(RECORD));
 		update("delete from symsgqueue where msgtype = ?", "PSTMSG");
 		update("delete from jobdoc where refunid = ?", RECORD);
@@ -148,6 +150,24 @@ class PrintServiceTest {
 		delegate().audit(RECORD, form(1));
 
 		assertEquals(new SimpleList(new SimpleMap("intfcode", "EDI3")),
+				query("select intfcode from intfqueue where refno1 = ?", String.valueOf(RECORD)));
+	}
+
+	@Test
+	void aPrintLogWhoseHeaderRowFailsWritesNoDetailRowAndTheOtherActionsRun() throws Exception {
+		update("insert into syformpostaction (formcode, biztype, formsno, sno, actiontype) values (?, ?, ?, ?, ?)",
+				"PSTFORM", "PST", Integer.valueOf(1), Integer.valueOf(1), "ACTIONLOG");
+		update("insert into syformpostaction (formcode, biztype, formsno, sno, actiontype, intfcodes) values (?, ?, ?, ?, ?, ?)",
+				"PSTFORM", "PST", Integer.valueOf(1), Integer.valueOf(2), "INTFQUEUE", "EDI4");
+		// the next unid of the log headers is taken already, by the log of another form
+		List last = query("select lastunid from syunid where tablename = ?", "INTFEXP");
+		Long taken = Long.valueOf(last.isEmpty() ? 1 : ((Number) ((Map) last.get(0)).get("lastunid")).longValue() + 1);
+		update("insert into intfexp (unid, intfcode) values (?, ?)", taken, "PST-OTHER");
+
+		delegate().audit(RECORD, form(1));
+
+		assertEquals(new SimpleList(), query("select sno from intfexpdtl where intfexp_unid = ?", taken));
+		assertEquals(new SimpleList(new SimpleMap("intfcode", "EDI4")),
 				query("select intfcode from intfqueue where refno1 = ?", String.valueOf(RECORD)));
 	}
 

@@ -200,6 +200,30 @@ class DataAnalysisDesktopTest {
 	}
 
 	@Test
+	void aPrintJobThatFailsLeavesThePrintingQueueToTheNextJob() throws Exception {
+		DataAnalysisPrintingQueueImpl queue = new DataAnalysisPrintingQueueImpl();
+		queue.setTracer((TraceProducer) MKernelBusFactory.getBus().getService("tracer"));
+		queue.doInit();
+		final List printed = new ArrayList();
+		queue.addPrintJob(new DataAnalysisGraphicsExporter() {
+			public void exportGraphics() {
+				throw new IllegalStateException("the printer went away");
+			}
+		});
+		queue.addPrintJob(new DataAnalysisGraphicsExporter() {
+			public void exportGraphics() {
+				synchronized (printed) {
+					printed.add(this);
+				}
+			}
+		});
+		for (int i = 0; i < 100 && printed.isEmpty(); i++) {
+			Thread.sleep(50);
+		}
+		assertEquals(1, printed.size());
+	}
+
+	@Test
 	void theReportMenuOpensALayoutFileInThePreviewWhoseDesignerEditsAndDeploysIt() throws Exception {
 		// the data engine's rows for the layout "designed"
 		Map data = new HashMap();

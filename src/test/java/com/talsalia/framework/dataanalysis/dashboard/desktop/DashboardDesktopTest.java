@@ -100,6 +100,39 @@ class DashboardDesktopTest {
 		assertSame(dashboard, MKernelBusFactory.getBus().getService("dashboardDesktopContainer"));
 	}
 
+	@Test
+	void aRefreshShowsTheNewDataOnTheDialsAndThePie() throws Exception {
+		assertEquals(0, BaseFrame.start());
+		final DashboardDesktopContainer dashboard = (DashboardDesktopContainer) MKernelBusFactory.getBus()
+				.getService("dashboardDesktopContainer");
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				menuItem("R-DASHBOARD").doClick();
+				dashboard.clear();
+				dashboard.addDashboardItem(meta("offices", "Offices", "Dial"));
+				dashboard.addDashboardItem(meta("modes", "Modes", "Pie"));
+				dashboard.refreshView(new DashboardChartDataModel[] { data(meta("offices", "Offices", "Dial"), 11, 12),
+						data(meta("modes", "Modes", "Pie"), 8, 9) });
+				dashboard.refreshView(new DashboardChartDataModel[] { data(meta("offices", "Offices", "Dial"), 21, 22),
+						data(meta("modes", "Modes", "Pie"), 8) });
+			}
+		});
+		List<Plot> dials = plots((Container) dashboard.getChartPanel("offices"));
+		assertEquals(43, ((DialPlot) dials.get(0)).getDataset().getValue().intValue());
+		assertEquals(22, ((DialPlot) dials.get(2)).getDataset().getValue().intValue());
+		assertEquals(1, ((PiePlot) plots((Container) dashboard.getChartPanel("modes")).get(1)).getDataset().getItemCount());
+
+		// a tile whose query gives no data shows none
+		final DashboardChartDataModel none = data(meta("modes", "Modes", "Pie"));
+		none.setDataModel(null);
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				dashboard.refreshView(new DashboardChartDataModel[] { data(meta("offices", "Offices", "Dial"), 21, 22), none });
+			}
+		});
+		assertEquals(0, ((PiePlot) plots((Container) dashboard.getChartPanel("modes")).get(1)).getDataset().getItemCount());
+	}
+
 	/** the business server's side of the query data, as the stand-in holds it */
 	interface QueryServer {
 		void addPage(Map page);
