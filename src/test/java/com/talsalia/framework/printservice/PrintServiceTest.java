@@ -44,6 +44,8 @@ class PrintServiceTest {
 
 	private static final Long CONDITION = Long.valueOf(-91);
 
+	private static final Long OPEN_CONDITION = Long.valueOf(-93);
+
 	@BeforeAll
 	static void database() throws Exception {
 		DBConnectionFactory.install();
@@ -74,6 +76,9 @@ class PrintServiceTest {
 		update("delete from sycondition where unid = ?", CONDITION);
 		update("delete from syconditioncase where syconditionunid = ?", CONDITION);
 		update("delete from syconditiondtl where syconditionunid = ?", CONDITION);
+		update("delete from sycondition where unid = ?", OPEN_CONDITION);
+		update("delete from syconditioncase where syconditionunid = ?", OPEN_CONDITION);
+		update("delete from syconditiondtl where syconditionunid = ?", OPEN_CONDITION);
 		removeActionsAndTrails();
 	}
 
@@ -105,6 +110,20 @@ class PrintServiceTest {
 		assertTrue(denied.getMessage().contains("copies"), denied.getMessage());
 		// the precondition (minlen >= 8) does not hold: the case does not apply
 		aas.authenticate("sypwdstrategy", key(SHORT_RECORD), CONDITION, form(5));
+	}
+
+	@Test
+	void aBoundTakenFromARecordThatIsNotThereLeavesTheBoundOpen() throws Exception {
+		// at least 1 copy, and at most the copies of the record's job, which it has none of
+		update("insert into sycondition (unid, conditiontype) values (?, ?)", OPEN_CONDITION, "PRINT");
+		update("insert into syconditioncase (syconditionunid, sno, casename, sortorder) values (?, ?, ?, ?)",
+				OPEN_CONDITION, Integer.valueOf(1), "job copies", Integer.valueOf(1));
+		update("insert into syconditiondtl (syconditionunid, syconditioncasesno, sno, iscasecond, conditionsource, conditionid, fromtype, fromvalue, totype, tovalue) "
+				+ "values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", OPEN_CONDITION, Integer.valueOf(1), Integer.valueOf(1), Integer.valueOf(0),
+				"FORMATTR", "copies", "CONSTVALUE", "1", "VARIABLE", "job.copies");
+
+		((PrintServiceAAS) MKernelBusFactory.getBus().getService("printServiceAAS"))
+				.authenticate("sypwdstrategy", key(RECORD), OPEN_CONDITION, form(5));
 	}
 
 	@Test
