@@ -37,8 +37,6 @@ public class CustomizedConfigurationBOManagerImpl extends
 		// two entries must stay in this order.
 		callbacks = new Callback[] { callback, NoOp.INSTANCE };
 		filter = new CustomizedBOMethodFilter();
-		// Shared by every instance and filled without locking, so two threads may each build an
-		// enhanced class for the same type.
 		classPool = new HashMap();
 	}
 
@@ -124,7 +122,9 @@ public class CustomizedConfigurationBOManagerImpl extends
 	 * from the bus on every call, not cached.
 	 */
 	public Object getEnhancedObject(Class objClass) {
-		Class enhancedClass = (Class) classPool.get(objClass);
+		Class enhancedClass;
+		synchronized (classPool) {
+		enhancedClass = (Class) classPool.get(objClass);
 		if (enhancedClass == null) {
 			Enhancer enhancer = new Enhancer();
 			enhancer.setNamingPolicy(CCMNamingPolicy.INSTANCE);
@@ -133,10 +133,11 @@ public class CustomizedConfigurationBOManagerImpl extends
 					NoOp.class });
 			enhancer.setCallbackFilter(filter);
 			enhancedClass = enhancer.createClass();
-			classPool.put(objClass, enhancedClass);
 			// Static callbacks are registered after createClass, so every instance the bus makes
 			// of this class gets the interceptor without setting it per instance.
 			Enhancer.registerStaticCallbacks(enhancedClass, callbacks);
+			classPool.put(objClass, enhancedClass);
+		}
 		}
 		if (enhancedClass != null) {
 			return MKernelBusFactory.getBus().getManagedBean(enhancedClass,
