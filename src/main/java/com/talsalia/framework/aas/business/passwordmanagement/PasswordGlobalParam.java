@@ -9,12 +9,11 @@ public class PasswordGlobalParam
     private Map retryTimeParamMap = new HashMap();
     
     /**
-     * Lazily created shared instance. The null check and the assignment are not synchronized, and
-     * the backing HashMap is not synchronized either.
+     * Lazily created shared instance. The backing HashMap is not synchronized.
      */
     private static PasswordGlobalParam  passwordGlobal = null; 
     
-    public static PasswordGlobalParam getInstance()
+    public static synchronized PasswordGlobalParam getInstance()
     {
     	if(passwordGlobal == null)
     	{
