@@ -119,6 +119,25 @@ class DDSSetupEventsTest {
 	}
 
 	@Test
+	void aDeleteTriggerQueuesEachDeletedRecordWithItsCreator() throws Exception {
+		DAOFactory.getInstance().executeUpdate(new DAOMeta("delete from syddshdr where ddsname = ?", new SimpleList("DDS delete")));
+		Map hdr = new SimpleMap("ddsname", "DDS delete", "schemecode", "STD", "drivenby", "DBCHANGE",
+				"tablename", "sypwdstrategy", "operation", "DELETE");
+		Long unid = (Long) ((Map) BusinessEventHelper.doBusinessBMT(DataDeviceEvent.INSERT, hdr).get(0)).get("unid");
+		DAOFactory.getInstance().executeUpdate(new DAOMeta(
+				"insert into sypwdstrategy (unid, name, createby) values (?, ?, ?)", new SimpleList(Long.valueOf(-79), "DDS deleted", "DDSUSER")));
+		DAOFactory.getInstance().executeUpdate(new DAOMeta("delete from sypwdstrategy where unid = ?", new SimpleList(Long.valueOf(-79))));
+
+		Map queued = DAOFactory.getInstance().getFirstMap(new DAOMeta(
+				"select * from sydequeue where tablename = ? and primarykey1 = ?", new SimpleList("sypwdstrategy", "unid='-79'")));
+		BusinessEventHelper.doBusinessBMT(DataDeviceEvent.DELETE, find(unid));
+		DAOFactory.getInstance().executeUpdate(new DAOMeta("delete from sydequeue where primarykey1 = ?", new SimpleList("unid='-79'")));
+		assertNotNull(queued);
+		assertEquals("DELETE", queued.get("operation"));
+		assertEquals("DDSUSER", queued.get("datacreateby"));
+	}
+
+	@Test
 	void theScheduleRunsTheInterfaceQueueAndActionLogServicesOfTheSetupsForQueuedChanges() throws Exception {
 		Map service = new SimpleMap("servicetype", "INTFQUEUE", "intfcodes", "EDI1|EDI2", "sortorder", Integer.valueOf(1));
 		Map actionLog = new SimpleMap("servicetype", "ACTIONLOG", "sortorder", Integer.valueOf(2));
