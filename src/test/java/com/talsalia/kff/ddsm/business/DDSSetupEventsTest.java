@@ -1,6 +1,7 @@
 package com.talsalia.kff.ddsm.business;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -24,7 +25,9 @@ import com.dormerex.als.gui.util.UserProfileForClient;
 import com.dormerex.framework.transaction.UserTransactionBMT;
 import com.dormerex.util.SimpleList;
 import com.dormerex.util.SimpleMap;
+import com.talsalia.framework.ddsm.DDSMFilter;
 import com.talsalia.framework.ddsm.TriggerManager;
+import com.talsalia.framework.ddsm.meta.PrimaryKeyMeta;
 import com.talsalia.kff.ddsm.common.DataDeviceEvent;
 import com.talsalia.mkernel.mkb.MKernelBusFactory;
 
@@ -135,6 +138,30 @@ class DDSSetupEventsTest {
 		assertNotNull(queued);
 		assertEquals("DELETE", queued.get("operation"));
 		assertEquals("DDSUSER", queued.get("datacreateby"));
+	}
+
+	@Test
+	void aConditionReadsItsToValueFromTheTableItNames() throws Exception {
+		DAOFactory.getInstance().executeUpdate(new DAOMeta("delete from syddshdr where ddsname = ?", new SimpleList("DDS to value")));
+		Map condition = condition(null, "container.sno", "1");
+		condition.put("totype", "VARIABLE");
+		condition.put("tovalue", "cargoitem.pcs");
+		Map hdr = new SimpleMap("ddsname", "DDS to value", "schemecode", "STD", "drivenby", "INTFPOSTING",
+				"cases", new SimpleList(new SimpleMap("casename", "within", "conditions", new SimpleList(condition))));
+		Map inserted = (Map) BusinessEventHelper.doBusinessBMT(DataDeviceEvent.INSERT, hdr).get(0);
+		DAOFactory.getInstance().executeUpdate(new DAOMeta("insert into container (unid, job_unid, sno) values (?, ?, ?)",
+				new SimpleList(Long.valueOf(-80), Long.valueOf(-80), Integer.valueOf(5))));
+		DAOFactory.getInstance().executeUpdate(new DAOMeta("insert into cargoitem (unid, container_unid, sno, pcs) values (?, ?, ?, ?)",
+				new SimpleList(Long.valueOf(-80), Long.valueOf(-80), Integer.valueOf(1), Integer.valueOf(2))));
+
+		PrimaryKeyMeta container = new PrimaryKeyMeta("container", new String[] { "unid" }, new Object[] { Long.valueOf(-80) });
+		boolean passed = ((DDSMFilter) MKernelBusFactory.getBus().getService("kffddsmfilter")).filter(container, container,
+				(Long) inserted.get("syconditionunid"));
+		DAOFactory.getInstance().executeUpdate(new DAOMeta("delete from cargoitem where unid = ?", new SimpleList(Long.valueOf(-80))));
+		DAOFactory.getInstance().executeUpdate(new DAOMeta("delete from container where unid = ?", new SimpleList(Long.valueOf(-80))));
+		BusinessEventHelper.doBusinessBMT(DataDeviceEvent.DELETE, find((Long) inserted.get("unid")));
+		// 5 is not within 1 and the cargo item's 2
+		assertFalse(passed);
 	}
 
 	@Test
