@@ -38,6 +38,7 @@ public class DDSHdrCondCaseModel extends MapBasedModel {
      */
     public void removeCondition() {
         conditions.removeRow(currcondition);
+        currcondition = null;
 
         this.fireModelChange(0, Selector.fromString("currcondition"));
 
