@@ -123,6 +123,20 @@ class DDSSetupPlugInTest {
 		}
 	}
 
+	@Test
+	void aRemovedConditionIsNoLongerTheCurrentOne() throws Exception {
+		command("COMMAND_ADD");
+		edt(() -> {
+			controller.issueCommand("add_hdrcondition", null);
+			controller.issueCommand("remove_hdrcondition", null);
+			controller.issueCommand("add_dds", null);
+			controller.issueCommand("add_dtlcondition", null);
+			controller.issueCommand("remove_dtlcondition", null);
+		});
+		assertNull(hdr().getCurrcase().getCurrcondition());
+		assertNull(hdr().getCurrdds().getCurrcase().getCurrcondition());
+	}
+
 	/** A new setup as the user builds it: header, a case with a condition, a service with an update plan. */
 	private void addSetup(String name, String intfcode) throws Exception {
 		command("COMMAND_ADD");
