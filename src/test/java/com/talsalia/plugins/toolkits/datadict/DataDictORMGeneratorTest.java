@@ -73,6 +73,18 @@ class DataDictORMGeneratorTest {
 		assertNull(obj.getChild("indices"));
 	}
 
+	@Test
+	void aDateTimeColumnIsWrittenAsADateTime() throws Exception {
+		assertTrue(DBConnectionFactory.install());
+		DataDictORMGenerator generator = (DataDictORMGenerator) MKernelBusFactory.getBus().getService("dataDictORMGenerator");
+		File xml = dir.resolve("test_orm.xml").toFile();
+		generator.generateORMFile(new String[] { "sypwdstrategy" }, xml.getPath(), "com.example.pojos", dir.toString());
+
+		Element obj = (Element) new SAXBuilder().build(xml).getRootElement().getChildren("obj").get(0);
+		assertEquals("java.util.Date", field(obj, "createdate").getAttributeValue("data_type"));
+		assertEquals("datetime", field(obj, "createdate").getAttributeValue("property"));
+	}
+
 	private static Element field(Element obj, String name) {
 		for (Object field : obj.getChild("fields").getChildren("field")) {
 			if (name.equals(((Element) field).getAttributeValue("name"))) {
