@@ -120,7 +120,7 @@ public class LocalServiceSearchController extends ModulePlugInController impleme
     /**
      * Runs validation, converts the whole model into a DTO, and calls the search service. It then
      * loads the results into the model and updates the row count label. Any exception is printed
-     * and swallowed, so a failed search leaves the previous results on screen.
+     * and shown to the user.
      */
     private void searchLocalService(boolean isTpt) {
         try {
@@ -141,6 +141,7 @@ public class LocalServiceSearchController extends ModulePlugInController impleme
             }
         } catch (Exception e) {
             e.printStackTrace();
+            MessageHelper.showSysException(e);
         }
     }
 
@@ -207,7 +208,7 @@ public class LocalServiceSearchController extends ModulePlugInController impleme
     /**
      * Replaces the rows of the model branch named by the DTO's search type. Any value other than
      * "locsrvtpt" is treated as OTH. The summary list and the breakdown lists must be non-null,
-     * otherwise an exception is thrown that searchLocalService swallows.
+     * otherwise an exception is thrown that searchLocalService shows.
      */
     private void importChargesToView(LocalServiceSearchDto localSerivceSearchDto) {
         String searchtype = localSerivceSearchDto.getSearchtype();
