@@ -81,6 +81,41 @@ class RmImportValidationEngineTest {
 		assertFalse(new RmImportValidationEngine().checkCity(new InterfaceLogger(), false));
 	}
 
+	@Test
+	void onlyDeclaredAmendmentsAreAcceptedAndAViaMayBeGivenByItsZone() throws Exception {
+		RmImportValidationEngine engine = new RmImportValidationEngine();
+		InterfaceLogger logger = new InterfaceLogger();
+		engine.validateVCHdr(Arrays.asList(header("BUY")), logger, false);
+		Map amendment = new HashMap();
+		amendment.put("amendno", "a1");
+		amendment.put("validfrom", Date.valueOf("2026-02-01"));
+		amendment.put("validto", Date.valueOf("2026-03-01"));
+		assertFalse(engine.validateVCAmendment(Arrays.asList(amendment), logger, false));
+
+		// row 2 names an amendment no amendment row declared
+		List<Map> ofts = Arrays.asList(oft(1, "A1"), oft(2, "A2"));
+		assertTrue(engine.validateVCOFT(ofts, logger, false));
+		assertEquals(1, logger.getErrors().size());
+		assertArrayEquals(new String[] { "1004", "A2", "amendno", "VCOFT", "2" }, (String[]) logger.getErrors().get(0));
+
+		Map zoneVia = via("ZR", null);
+		zoneVia.put("byviazone", "Z1");
+		assertFalse(engine.validateVCOFTVia(Arrays.asList(zoneVia), new InterfaceLogger(), false));
+	}
+
+	private static Map oft(int sno, String amendNo) {
+		Map oft = new HashMap();
+		oft.put("vcoftsno", Integer.valueOf(sno));
+		oft.put("amendno", amendNo);
+		oft.put("validfrom", Date.valueOf("2026-02-01"));
+		oft.put("validto", Date.valueOf("2026-03-01"));
+		for (String end : new String[] { "por", "pol", "devry" }) {
+			oft.put(end + "ctry", "ZR");
+			oft.put(end + "city", "ZRA");
+		}
+		return oft;
+	}
+
 	private static Map header(String rateType) {
 		Map header = new HashMap();
 		header.put("validfrom", Date.valueOf("2026-01-01"));
