@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Window;
 import java.math.BigDecimal;
+import java.util.Date;
 import java.util.List;
 
 import javax.swing.JDialog;
@@ -67,6 +68,25 @@ class BuyingTariffBatchModifyTest {
 		assertEquals(0, new BigDecimal("1900").compareTo(((BuyingTariffOFTRateModel) oft.getVcOFTRates().get(1)).getRate()));
 		assertFalse(Boolean.TRUE.equals(oft.getSelect()));
 		assertEquals(null, openBatchOrNull());
+	}
+
+	@Test
+	void anApprovedChargeKeepsItsDatesAndItsRevisedCopyTakesTheNewOnes() throws Exception {
+		c = (BuyingTariffController) RMPlugInDriver.open("RM-BUYINGTARIFF-VA");
+		RMPlugInDriver.command(c, "COMMAND_ADD", null);
+		BuyingTariffModel m = (BuyingTariffModel) c.getBindingModel();
+		BuyingTariffMaintenanceTest.fillTariff(m);
+		BuyingTariffOFTModel oft = m.getCurroft();
+		oft.setStatus("A");
+		List<Date> dates = List.of(oft.getValidfrom(), oft.getValidto());
+		oft.setSelect(Boolean.TRUE);
+		assertTrue(RMPlugInDriver.command(c, "showOFTBatchModify", null).isEmpty());
+		BuyingTariffBatModController batch = openBatch();
+		Date from = new Date(dates.get(0).getTime() + 86400000L);
+		((BuyingTariffBatModModel) batch.getModel()).setValidfrom(from);
+		assertTrue(RMPlugInDriver.command(batch, BuyingTariffBatModController.CONTROLLER_ID_BATCHMODIFY_OK, null).isEmpty());
+		assertEquals(dates, List.of(oft.getValidfrom(), oft.getValidto()));
+		assertEquals(from, ((BuyingTariffOFTModel) m.getBuyingTariffOFTs().get(1)).getValidfrom());
 	}
 
 	@Test
