@@ -106,6 +106,18 @@ class BuyingTariffValidationTest {
 	}
 
 	@Test
+	void anAmendmentStartAfterItsEndIsTakenBack() throws Exception {
+		RMPlugInDriver.command(c, "addAmendment", null);
+		BuyingTariffAmendmentModel amendment = m.getCurramendment();
+		amendment.setValidfrom(m.getValidfrom());
+		amendment.setValidto(m.getValidfrom());
+		amendment.setValidfrom(m.getValidto());
+		assertEquals(m.getValidfrom(), amendment.getValidfrom());
+		assertEquals("The valid from date of the tariff must be before its valid to date.",
+				RMPlugInDriver.command(c, "COMMAND_SAVE", null).get(0));
+	}
+
+	@Test
 	void theFreightNeedsItsPortOfLoadingAndDischarge() throws Exception {
 		m.getCurroft().importValuesFromMap(new SimpleMap("polctry", null, "polcity", null));
 		assertRefused("Please give the port of loading of the ocean freight.");
