@@ -73,6 +73,34 @@ class KpfComponentLifecycleTest {
 		assertEquals(List.of("Add Row", "Remove Row"), texts);
 	}
 
+	@Test
+	void sortingAfterAColumnWasDraggedFocusesTheClickedColumn() {
+		MKernelBusFactory.getBus().getService("assistantManager");
+		KpfSwingDataGrid grid = new KpfSwingDataGrid();
+		List rows = new ArrayList();
+		for (String name : new String[] { "b", "a" }) {
+			Map row = new HashMap();
+			row.put("name", name);
+			row.put("code", name.toUpperCase());
+			rows.add(row);
+		}
+		KpfDataGridWModelHandlerWithBean handler = new KpfDataGridWModelHandlerWithBean();
+		handler.setBeanCollection(rows);
+		((KpfSwingDataGridWM) grid.getDataGridWM()).setHandler(handler);
+		for (String field : new String[] { "name", "code" }) {
+			KpfDataGridColumnWModel column = new KpfDataGridColumnWModel();
+			column.setField(field);
+			grid.getDataGridWM().addColumn(column);
+		}
+		grid.refreshColumns();
+		grid.getDataGridWM().fireGridDataChanged();
+
+		// "name" dragged behind "code", then its header clicked: the header gives its model index
+		grid.moveColumn(0, 1);
+		grid.sortByColumn(0);
+		assertEquals(1, grid.getSelectedColumn());
+	}
+
 	private static Color background(KpfSwingDataGrid grid, int row) {
 		Component cell = grid.prepareRenderer(grid.getCellRenderer(row, 0), row, 0);
 		return new Color(cell.getBackground().getRGB());
