@@ -52,6 +52,15 @@ class KpfSwingDateTextBoxTest {
 	}
 
 	@Test
+	void aShortStyleBoxReadsATwoDigitYear() {
+		KpfSwingDateTextBox box = new KpfSwingDateTextBox(Locale.US, false, DateFormat.SHORT);
+		box.setDataValue(date(2010, 3, 15));
+		assertEquals("03/15/10", box.getText());
+		box.setText("12/01/11");
+		assertEquals(date(2011, 12, 1), box.getDataValue());
+	}
+
+	@Test
 	void completesTypedDigitsAndRefusesDatesThatDoNotExist() {
 		KpfSwingDateTextBox box = new KpfSwingDateTextBox(Locale.US, false, DateFormat.MEDIUM);
 		box.setText("315");
