@@ -16,6 +16,7 @@ import java.math.BigDecimal;
 import java.sql.Timestamp;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
@@ -32,7 +33,7 @@ import org.xml.sax.helpers.DefaultHandler;
 public class MKernelBusUtilities
 {
 
-	private static WeakHashMap propertyDescCache = new WeakHashMap();
+	private static Map propertyDescCache = Collections.synchronizedMap(new WeakHashMap());
 	public static Map classTypeMap = new HashMap();
 	private static Logger logger = Logger.getLogger(MKernelBusUtilities.class.getName());
 
