@@ -65,6 +65,8 @@ public class MKernelBusTest {
 		assertTrue(region.componentStartedBeforeBuild);
 		assertEquals("EMEA", region.getRegion());
 		assertEquals("EMEA", bus.getProperty("mkbtest", "region"));
+		// the component's placeholders map "area" to "region"; names without a placeholder still resolve
+		assertEquals("EMEA", bus.getProperty("mkbtest", "area"));
 		assertSame(bus.getService("mkbTestRepository"), region.getRepository());
 
 		bus.getService("mkbTestRegionService");
