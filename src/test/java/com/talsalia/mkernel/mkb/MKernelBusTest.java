@@ -85,6 +85,11 @@ public class MKernelBusTest {
 		// a failing pre listener stops the call before the method runs
 		assertThrows(MKernelEventBusAppException.class, () -> tariffs.withdraw("T-3"));
 		assertEquals(List.of("publish T-1", "preview T-2"), tariffs.calls);
+
+		// one listener name for two methods with different parameters: each gets its own overload
+		tariffs.suspend("T-4");
+		tariffs.renumber("T-4", "T-5");
+		assertEquals(List.of("before T-1", "after T-1 -> published T-1", "changing T-4", "changing T-4 to T-5"), audit.events);
 	}
 
 	public static class Repository {
@@ -222,6 +227,12 @@ public class MKernelBusTest {
 		public void withdraw(String tariffNo) {
 			calls.add("withdraw " + tariffNo);
 		}
+
+		public void suspend(String tariffNo) {
+		}
+
+		public void renumber(String tariffNo, String newNo) {
+		}
 	}
 
 	public static class AuditListener {
@@ -237,6 +248,14 @@ public class MKernelBusTest {
 
 		public void refuseWithdraw(String tariffNo) {
 			throw new IllegalStateException(tariffNo + " may not be withdrawn");
+		}
+
+		public void changing(String tariffNo) {
+			events.add("changing " + tariffNo);
+		}
+
+		public void changing(String tariffNo, String newNo) {
+			events.add("changing " + tariffNo + " to " + newNo);
 		}
 	}
 }
