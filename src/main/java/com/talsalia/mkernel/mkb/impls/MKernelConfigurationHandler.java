@@ -301,7 +301,7 @@ public class MKernelConfigurationHandler extends DefaultHandler {
 						((MKernelBusDefaultImpl) MKernelBusFactory.getBus()).registerServiceBundle(configurationHandler.mKernelRegistry);
 					}
 				} else {
-					// A missing resource is silently skipped, with no log entry.
+					logger.log(Level.SEVERE, path + " is loaded failure.");
 					serviceRefRegistry = null;
 				}
 			} catch (Exception e) {
