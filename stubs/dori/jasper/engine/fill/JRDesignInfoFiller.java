@@ -142,7 +142,7 @@ public class JRDesignInfoFiller extends JRVerticalFiller {
 	 * other band comes through fillPageBand, fillColumnBand or fillFixedBand.
 	 */
 	protected void fillBand(net.sf.jasperreports.engine.fill.JRPrintBand printBand) {
-		String caller = (String) StackWalker.getInstance().walk(
+		String caller = StackWalker.getInstance().walk(
 				frames -> frames.skip(1).findFirst().map(StackWalker.StackFrame::getMethodName).orElse(""));
 		JRFillBand band = currentBand;
 		if ("fillTitle".equals(caller)) {

@@ -488,7 +488,7 @@ public class BusinessServerStandIn {
 		for (Class c = type; c != null; c = c.getSuperclass()) {
 			Field[] fields = c.getDeclaredFields();
 			for (int i = 0; i < fields.length; i++) {
-				Return made = (Return) fields[i].getAnnotation(Return.class);
+				Return made = fields[i].getAnnotation(Return.class);
 				if (made == null || made.value() != ReturnPolicy.INSERT || present(values, fields[i])) {
 					continue;
 				}

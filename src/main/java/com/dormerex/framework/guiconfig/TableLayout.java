@@ -37,8 +37,8 @@ public class TableLayout implements LayoutManager2, KpfSwingTableLayoutConstants
 	 * @param sizes { column sizes, row sizes }
 	 */
 	public TableLayout(double[][] sizes) {
-		this.columns = (double[]) sizes[0].clone();
-		this.rows = (double[]) sizes[1].clone();
+		this.columns = sizes[0].clone();
+		this.rows = sizes[1].clone();
 	}
 
 	public void setHGap(int hGap) {

@@ -34,7 +34,7 @@ public class PrecheckPostServiceManagerImpl implements MKernelSerivceStub,
 			
 			try{
 				Object result = invoke("KFFFramework", "precheckPostServiceManager", "doPrecheck", paramTypes, params, true, true, false);
-				return (SYConditionMeta[])(SYConditionMeta[])(result);
+				return (SYConditionMeta[])(result);
 			}catch(Exception e){
 				throw new RuntimeException(e);
 			}
@@ -60,7 +60,7 @@ public class PrecheckPostServiceManagerImpl implements MKernelSerivceStub,
 			
 			try{
 				Object result = invoke("KFFFramework", "precheckPostServiceManager", "doPrecheck", paramTypes, params, true, true, false);
-				return (SYConditionMeta[])(SYConditionMeta[])(result);
+				return (SYConditionMeta[])(result);
 			}catch(Exception e){
 				throw new RuntimeException(e);
 			}

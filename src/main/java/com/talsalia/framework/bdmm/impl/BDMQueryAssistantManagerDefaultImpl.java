@@ -31,7 +31,7 @@ public class BDMQueryAssistantManagerDefaultImpl implements
 			Object result = invoke("BDMM", "bdmQueryAssistantManager",
 					"createFieldsArray", p_types, params, true, true, false);
 
-			return (BDMDataFieldMeta[]) (BDMDataFieldMeta[]) result;
+			return (BDMDataFieldMeta[]) result;
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}

@@ -28,7 +28,7 @@ public class SQLGenerator {
 		sb.append(" (");
 		StringBuffer values = new StringBuffer("(");
 		for (int i = 0; i < properties.length; i++) {
-			DataFieldMeta property = (DataFieldMeta) properties[i];
+			DataFieldMeta property = properties[i];
 			String dbFieldName = DataDictUtilities.getDBFieldName(property);
 
 			sb.append(dbFieldName);
@@ -60,7 +60,7 @@ public class SQLGenerator {
 		StringBuffer criteriaSql = new StringBuffer();
 
 		for (int i = 0; i < properties.length; i++) {
-			DataFieldMeta property = (DataFieldMeta) properties[i];
+			DataFieldMeta property = properties[i];
 			String dbFieldName = DataDictUtilities.getDBFieldName(property);
 			// 如果有过滤器，则缺省采用等号(=)比较，如果以后要做其他的处理，需要另行处理
 			// FIXME 怎么应对除了= 之外的比较？？？
@@ -206,7 +206,7 @@ public class SQLGenerator {
 		sb.append(" set ");
 		StringBuffer primaryKeyValues = new StringBuffer();
 		for (int i = 0; i < properties.length; i++) {
-			DataFieldMeta property = (DataFieldMeta) properties[i];
+			DataFieldMeta property = properties[i];
 			if (!property.isPk()) {
 				if (!nullValueFieldsName.contains(property.getName())
 						|| !ignoreNullValueField) {

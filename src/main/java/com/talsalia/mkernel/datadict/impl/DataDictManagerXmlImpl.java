@@ -76,7 +76,7 @@ public class DataDictManagerXmlImpl implements
 		Object[] params = null;
 		try {
 			Object result = invoke("DataDict","xmlDataDictManager", "getManagedEntityNames",paramTypes, params, true,true,false);
-			return(java.lang.String[])(java.lang.String[])result;
+			return(java.lang.String[])result;
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}

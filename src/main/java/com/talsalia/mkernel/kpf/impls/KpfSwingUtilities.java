@@ -12,7 +12,7 @@ public class KpfSwingUtilities {
 		// (-1).
 		int selectionIndex = dataGrid.getSelectedRow();
 		KpfDataGridWModelHandlerWithBean dataGridWmHandler = (KpfDataGridWModelHandlerWithBean)dataGrid.getDataGridWM().getHandler();
-		List collection = (List)dataGridWmHandler.getBeanCollection();
+		List collection = dataGridWmHandler.getBeanCollection();
 		// Creates and attaches the list the first time, so the handler's collection is never left
 		// null here.
 		if(collection == null){
@@ -30,7 +30,7 @@ public class KpfSwingUtilities {
 	
 	public static void removeDataGridRow(Object rowModel,KpfSwingDataGrid dataGrid){
 		KpfDataGridWModelHandlerWithBean dataGridWmHandler = (KpfDataGridWModelHandlerWithBean)dataGrid.getDataGridWM().getHandler();
-		List collection = (List)dataGridWmHandler.getBeanCollection();
+		List collection = dataGridWmHandler.getBeanCollection();
 		// An object not in the list gives index -1, which the overload treats as nothing to
 		// remove.
 		removeDataGridRow(collection.indexOf(rowModel), dataGrid);
@@ -39,7 +39,7 @@ public class KpfSwingUtilities {
 	public static void removeDataGridRow(int index,KpfSwingDataGrid dataGrid){
 		if (index!= -1){
 			KpfDataGridWModelHandlerWithBean dataGridWmHandler = (KpfDataGridWModelHandlerWithBean)dataGrid.getDataGridWM().getHandler();
-			List collection = (List)dataGridWmHandler.getBeanCollection();
+			List collection = dataGridWmHandler.getBeanCollection();
 			collection.remove(index);
 			dataGrid.getDataGridWM().fireDataGridRowsDeleted(index, index);
 		}

@@ -235,7 +235,7 @@ public class JPAPersistenceManagerOldImpl implements MKernelSerivceStub,Persiste
 		Object[] paramObj = new Object[]{arg0};
 
 		try {
-			return (Object)this.invoke("Persistence", "persistenceOldManager",
+			return this.invoke("Persistence", "persistenceOldManager",
 					"findBeanByPK", paramClzz, paramObj,true,true,false);
 		} catch (Exception e) {
 			if(e instanceof PersistenceException){

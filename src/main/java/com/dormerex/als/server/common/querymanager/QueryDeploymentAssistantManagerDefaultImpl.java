@@ -42,7 +42,7 @@ public class QueryDeploymentAssistantManagerDefaultImpl implements com.talsalia.
         
         try {
             Object retVal = this.invoke("KFFFrameworkServer","queryDeploymentAssistant","loadAppliedQueryNames",parameterClazz,paramObj, true, true, false);
-            return (String[])(String[])retVal;
+            return (String[])retVal;
          }
          catch(Exception e){
             if (e instanceof com.talsalia.framework.querymanager.exceptions.QueryManagerRuntimeException) {

@@ -27,7 +27,7 @@ public class ConsolidatePartyManagerImpl implements MKernelSerivceStub, Consolid
 			return (List)result;
 		} catch (Exception e) {
 			if (e instanceof Exception) {
-				throw (Exception)e;
+				throw e;
 			}
 			throw new RuntimeException(e);
 		}

@@ -28,7 +28,7 @@ public class JobQrtnCheck implements MKernelSerivceStub ,IJobRelatedJDO ,JobQrtn
 		
 		 try {
 			java.util.Map result = (java.util.Map)invoke("KFF_Business","jobQrtnCheckManager","add", args, params,true,true,false);
-			return (java.util.Map)result;
+			return result;
 		 } catch(Exception ex){
 		 	if(ex instanceof com.dormerex.als.exceptions.BusinessException){
 			throw (com.dormerex.als.exceptions.BusinessException)ex;
@@ -69,7 +69,7 @@ public class JobQrtnCheck implements MKernelSerivceStub ,IJobRelatedJDO ,JobQrtn
 		
 		 try {
 			java.util.Map result = (java.util.Map)invoke("KFF_Business","jobQrtnCheckManager","findByPK", args, params,true,true,false);
-			return (java.util.Map)result;
+			return result;
 		 } catch(Exception ex){
 		 	if(ex instanceof com.dormerex.als.exceptions.BusinessException){
 			throw (com.dormerex.als.exceptions.BusinessException)ex;
@@ -88,7 +88,7 @@ public class JobQrtnCheck implements MKernelSerivceStub ,IJobRelatedJDO ,JobQrtn
 		
 		 try {
 			java.util.List result = (java.util.List)invoke("KFF_Business","jobQrtnCheckManager","searchByJobUnid", args, params,true,true,false);
-			return (java.util.List)result;
+			return result;
 		 } catch(Exception ex){
 		 	if(ex instanceof com.dormerex.als.exceptions.BusinessException){
 			throw (com.dormerex.als.exceptions.BusinessException)ex;
@@ -154,7 +154,7 @@ public class JobQrtnCheck implements MKernelSerivceStub ,IJobRelatedJDO ,JobQrtn
 		
 		 try {
 			java.util.Map result = (java.util.Map)invoke("KFF_Business","jobQrtnCheckManager","add", args, params,true,true,false);
-			return (java.util.Map)result;
+			return result;
 		 } catch(Exception ex){
 		 	if(ex instanceof com.dormerex.als.exceptions.BusinessException){
 			throw (com.dormerex.als.exceptions.BusinessException)ex;
@@ -192,7 +192,7 @@ public class JobQrtnCheck implements MKernelSerivceStub ,IJobRelatedJDO ,JobQrtn
 		
 		 try {
 			java.util.List result = (java.util.List)invoke("KFF_Business","jobQrtnCheckManager","findByAnyFields", args, params,true,true,false);
-			return (java.util.List)result;
+			return result;
 		 } catch(Exception ex){
 		 	if(ex instanceof com.dormerex.als.exceptions.BusinessException){
 			throw (com.dormerex.als.exceptions.BusinessException)ex;

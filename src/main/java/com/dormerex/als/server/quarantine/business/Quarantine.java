@@ -28,7 +28,7 @@ public class Quarantine implements MKernelSerivceStub ,QuarantineManager{
 		
 		 try {
 			java.util.Map result = (java.util.Map)invoke("KFF_Business","quarantineManager","add", args, params,true,true,false);
-			return (java.util.Map)result;
+			return result;
 		 } catch(Exception ex){
 		 	if(ex instanceof com.dormerex.als.exceptions.BusinessException){
 			throw (com.dormerex.als.exceptions.BusinessException)ex;
@@ -85,7 +85,7 @@ public class Quarantine implements MKernelSerivceStub ,QuarantineManager{
 		
 		 try {
 			java.util.Map result = (java.util.Map)invoke("KFF_Business","quarantineManager","findByPK", args, params,true,true,false);
-			return (java.util.Map)result;
+			return result;
 		 } catch(Exception ex){
 		 	if(ex instanceof com.dormerex.als.exceptions.BusinessException){
 			throw (com.dormerex.als.exceptions.BusinessException)ex;
@@ -107,7 +107,7 @@ public class Quarantine implements MKernelSerivceStub ,QuarantineManager{
 		
 		 try {
 			java.util.Map result = (java.util.Map)invoke("KFF_Business","quarantineManager","loadDefaultJob", args, params,true,true,false);
-			return (java.util.Map)result;
+			return result;
 		 } catch(Exception ex){
 		 	if(ex instanceof com.dormerex.als.exceptions.BusinessException){
 			throw (com.dormerex.als.exceptions.BusinessException)ex;
@@ -126,7 +126,7 @@ public class Quarantine implements MKernelSerivceStub ,QuarantineManager{
 		
 		 try {
 			java.util.Map result = (java.util.Map)invoke("KFF_Business","quarantineManager","loadHSCode", args, params,true,true,false);
-			return (java.util.Map)result;
+			return result;
 		 } catch(Exception ex){
 		 	if(ex instanceof com.dormerex.als.exceptions.BusinessException){
 			throw (com.dormerex.als.exceptions.BusinessException)ex;

@@ -190,7 +190,7 @@ public class StringUtil {
 		Date date;
 		try {
 			DateFormat formatter = new SimpleDateFormat(format);
-			date = (Date) formatter.parse(word);
+			date = formatter.parse(word);
 			String dateWord = formatter.format(date);
 			if (word.equals(dateWord)) {
 				ret = true;

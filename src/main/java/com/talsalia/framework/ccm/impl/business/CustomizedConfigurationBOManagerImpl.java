@@ -94,7 +94,7 @@ public class CustomizedConfigurationBOManagerImpl extends
 			LogicalExtenstionRuntimeException {
 		// After-hooks take one more parameter, declared as Object, which carries the result of the
 		// source method; e.g. (String) becomes (String, Object).
-		paramTypes = (Class[]) (Class[]) ArrayUtils.add(paramTypes,
+		paramTypes = (Class[]) ArrayUtils.add(paramTypes,
 				Object.class);
 		params = ArrayUtils.add(params, result);
 		return this

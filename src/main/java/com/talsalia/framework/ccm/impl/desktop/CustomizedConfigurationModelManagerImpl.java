@@ -89,7 +89,7 @@ public class CustomizedConfigurationModelManagerImpl extends
 			LogicalExtenstionRuntimeException {
 		// The source method's result is added as a final Object parameter, so after-hooks are
 		// declared with one more argument.
-		paramTypes = (Class[]) (Class[]) ArrayUtils.add(paramTypes,
+		paramTypes = (Class[]) ArrayUtils.add(paramTypes,
 				Object.class);
 		params = ArrayUtils.add(params, result);
 		return this

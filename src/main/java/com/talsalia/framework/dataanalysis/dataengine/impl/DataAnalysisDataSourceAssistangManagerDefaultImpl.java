@@ -63,7 +63,7 @@ public class DataAnalysisDataSourceAssistangManagerDefaultImpl
 				  	Object ret =this.invoke("DataAnalysisDataEngine","dataAnalysisDataSourceAssistantManager"
 				  		,"getParamValue",paramsType ,paramsVal,true,true,false);
 				             
-				  	return ( java.lang.Object) ret;
+				  	return ret;
 				}
 				catch(Exception e)
 				{
@@ -87,7 +87,7 @@ public class DataAnalysisDataSourceAssistangManagerDefaultImpl
 				  	Object ret =this.invoke("DataAnalysisDataEngine","dataAnalysisDataSourceAssistantManager"
 				  		,"getFieldValue",paramsType ,paramsVal,true,true,false);
 				             
-				  	return ( java.lang.Object) ret;
+				  	return ret;
 				}
 				catch(Exception e)
 				{

@@ -204,7 +204,7 @@ public class DataAnalysisDesignerQueryTableImportDialog extends JDialog implemen
 		// selection made since the last refresh.
 		isApply = false;
 
-		List fieldCollection = (List) gridWModelHandler.getBeanCollection();
+		List fieldCollection = gridWModelHandler.getBeanCollection();
 		fieldCollection.clear();
 		// The list is cleared in place, so the grid has to be told its rows changed or it would
 		// still show the old ones.
@@ -223,7 +223,7 @@ public class DataAnalysisDesignerQueryTableImportDialog extends JDialog implemen
 			// cast holds for drags started from this tree.
 			DataFieldMeta dataFieldMeta = (DataFieldMeta) ((KpfDragAndDropTransferWModel) paramObject).getUserObject();
 			
-			List beanCollection = (List) gridWModelHandler.getBeanCollection();
+			List beanCollection = gridWModelHandler.getBeanCollection();
 			
 			boolean validate = true;
 			//不能重复字段
@@ -249,7 +249,7 @@ public class DataAnalysisDesignerQueryTableImportDialog extends JDialog implemen
 	 */
 	public void fireEvent(Object source, String actionId, Object parameter) {
 		if (ACTION_REMOVE_FIELD.equals(actionId)) {
-			List beanCollection = (List) gridWModelHandler.getBeanCollection();
+			List beanCollection = gridWModelHandler.getBeanCollection();
 			if (!CollectionUtils.isEmpty(beanCollection)) {
 				// Removes the row selected in the grid; with no row selected the index is not
 				// checked here.
@@ -281,7 +281,7 @@ public class DataAnalysisDesignerQueryTableImportDialog extends JDialog implemen
 	public ListOrderedMap getDataFieldGroup() {
 		ListOrderedMap orderedMap = new ListOrderedMap();
 
-		List beanCollection = (List) gridWModelHandler.getBeanCollection();
+		List beanCollection = gridWModelHandler.getBeanCollection();
 		for (Iterator it = beanCollection.iterator(); it.hasNext();) {
 			DataFieldMeta dataFieldMeta = (DataFieldMeta) it.next();
 			String tableName = dataFieldMeta.getTableName();

@@ -26,7 +26,7 @@ public class DashboardDeploymentManagerImpl implements DashboardDeploymentManage
 		try
 		{
 			Object result = invoke("QueryDeploymentManager", "dashboardDeploymentManager", "loadDashBoardChartMetas", paramTypes, params, true, true, false);
-			return (DashboardChartMeta[])(DashboardChartMeta[])result;
+			return (DashboardChartMeta[])result;
 		}
 		catch(Exception e)
 		{

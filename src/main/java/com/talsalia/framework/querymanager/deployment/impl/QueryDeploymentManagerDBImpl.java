@@ -24,7 +24,7 @@ public class QueryDeploymentManagerDBImpl implements QueryDeploymentManager,MKer
 		try
 		{
 			Object result = invoke("QueryDeploymentManager", "queryDeploymentManager", "loadAllQueries", paramTypes, params, true, true, false);
-			return (QueryConfigurationMeta[])(QueryConfigurationMeta[])result;
+			return (QueryConfigurationMeta[])result;
 		}
 		catch(Exception e)
 		{
@@ -68,7 +68,7 @@ public class QueryDeploymentManagerDBImpl implements QueryDeploymentManager,MKer
 		try
 		{
 			Object result = invoke("QueryDeploymentManager", "queryDeploymentManager", "loadQueryConfiguration", paramTypes, params, true, true, false);
-			return (byte[])(byte[])result;
+			return (byte[])result;
 		}
 		catch(Exception e)
 		{

@@ -39,7 +39,7 @@ public class QueryDataExporterImpl implements MKernelSerivceStub, QueryDataExpor
                     "exportBinaryArtifact", paramTypes, params,
                     true, true, false);
 
-            return (byte[]) ((byte[]) result);
+            return (byte[]) result;
         } catch (Exception e) {
             // Remote checked exceptions come back deserialized and are rethrown as their own type
             // so the declared throws clause holds.
@@ -66,7 +66,7 @@ public class QueryDataExporterImpl implements MKernelSerivceStub, QueryDataExpor
                     "exportAll", paramTypes, params,
                     true, true, false);
 
-            return (byte[]) ((byte[]) result);
+            return (byte[]) result;
         } catch (Exception e) {
             if (e instanceof QueryManagerAppException) {
                 throw (QueryManagerAppException) e;

@@ -852,7 +852,7 @@ public class BuyingTariffModel extends AbstractRMTariffModel {
                     }
                 }
             }
-            ((BuyingTariffChargeMode) checkedBuyingTariffModel).setSelect(false);
+            checkedBuyingTariffModel.setSelect(false);
         }
         // Calling each setter again with its own current value rebuilds the links from rates, tsps
         // and vias back to their charge. It also fires a change for each current item and sends
@@ -877,7 +877,7 @@ public class BuyingTariffModel extends AbstractRMTariffModel {
             if (checkedBuyingTariffModel.getSelect() != null && checkedBuyingTariffModel.getSelect()) {
                 checkedBuyingTariffModel.setStatus("C");
                 checkedBuyingTariffModel.setRevisionno(revisionno);
-                ((BuyingTariffChargeMode) checkedBuyingTariffModel).setSelect(false);
+                checkedBuyingTariffModel.setSelect(false);
             }
         }
         // Same refresh as after activation, so the closed rows redraw with status "C".

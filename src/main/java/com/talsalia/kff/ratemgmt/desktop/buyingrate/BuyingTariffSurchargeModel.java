@@ -260,7 +260,7 @@ public class BuyingTariffSurchargeModel extends AbstractBuyingTariffSurModel {
       List<BuyingTariffSurRateModel> oftLst = buyingTariffSurchargeModel.getVcSurRates();
       BuyingTariffSurRateModel buyingTariffSurRateModel = null;
       for(int i = 0; i< oftLst.size(); i++) {
-          buyingTariffSurRateModel = (BuyingTariffSurRateModel)oftLst.get(i);
+          buyingTariffSurRateModel = oftLst.get(i);
           buyingTariffSurRateModel.setUniquerefno(null);
       }
 

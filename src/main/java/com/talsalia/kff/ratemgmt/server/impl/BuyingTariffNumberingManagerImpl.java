@@ -31,7 +31,7 @@ public class BuyingTariffNumberingManagerImpl implements MKernelSerivceStub, Buy
 			return (String)returnObj;
 		}catch(Exception e){
 			if(e instanceof Exception)
-				throw (Exception)e;
+				throw e;
 		
 			throw new RuntimeException(e);
 		}
@@ -53,7 +53,7 @@ public class BuyingTariffNumberingManagerImpl implements MKernelSerivceStub, Buy
 			return (String)returnObj;
 		}catch(Exception e){
 			if(e instanceof Exception)
-				throw (Exception)e;
+				throw e;
 		
 			throw new RuntimeException(e);
 		}

@@ -49,7 +49,7 @@ public class BuyingTariffPersistenceAdviserManagerImpl implements MKernelSerivce
 			return;
 		}catch(Exception e){
 			if(e instanceof Exception)
-				throw (Exception)e;
+				throw e;
 		
 			throw new RuntimeException(e);
 		}
@@ -71,7 +71,7 @@ public class BuyingTariffPersistenceAdviserManagerImpl implements MKernelSerivce
 			return;
 		}catch(Exception e){
 			if(e instanceof Exception)
-				throw (Exception)e;
+				throw e;
 		
 			throw new RuntimeException(e);
 		}

@@ -33,7 +33,7 @@ public class BuyingTariffRevisionManagerImpl implements MKernelSerivceStub, Buyi
 			return;
 		}catch(Exception e){
 			if(e instanceof Exception)
-				throw (Exception)e;
+				throw e;
 		
 			throw new RuntimeException(e);
 		}
@@ -55,7 +55,7 @@ public class BuyingTariffRevisionManagerImpl implements MKernelSerivceStub, Buyi
 			return;
 		}catch(Exception e){
 			if(e instanceof Exception)
-				throw (Exception)e;
+				throw e;
 		
 			throw new RuntimeException(e);
 		}
@@ -77,7 +77,7 @@ public class BuyingTariffRevisionManagerImpl implements MKernelSerivceStub, Buyi
 			return (String)returnObj;
 		}catch(Exception e){
 			if(e instanceof Exception)
-				throw (Exception)e;
+				throw e;
 		
 			throw new RuntimeException(e);
 		}
@@ -99,7 +99,7 @@ public class BuyingTariffRevisionManagerImpl implements MKernelSerivceStub, Buyi
 			return (VcrevisionPO[])returnObj;
 		}catch(Exception e){
 			if(e instanceof Exception)
-				throw (Exception)e;
+				throw e;
 		
 			throw new RuntimeException(e);
 		}

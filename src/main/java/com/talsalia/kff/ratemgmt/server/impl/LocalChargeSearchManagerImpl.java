@@ -32,7 +32,7 @@ public class LocalChargeSearchManagerImpl implements MKernelSerivceStub, LocalCh
 			return (LocalChargeSearchDto) result;
 		} catch (Exception e) {
 			if (e instanceof Exception) {
-				throw (Exception) e;
+				throw e;
 			}
 			//RunTimeException, for system exception !
 			throw new RuntimeException(e);

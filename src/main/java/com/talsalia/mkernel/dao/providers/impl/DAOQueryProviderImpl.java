@@ -122,7 +122,7 @@ public class DAOQueryProviderImpl implements DAOQueryProvider {
 			DataEntityMeta objMeta = this.dataDictManager.getEntityMeta(entityName);
 			DataFieldMeta[] properties = objMeta.getProperties();
 			for (int i = 0; i < properties.length; i++) {
-				DataFieldMeta property = (DataFieldMeta) properties[i];
+				DataFieldMeta property = properties[i];
 				String dbFieldName = DataDictUtilities.getDBFieldName(property);
 				// Null values are dropped so the parameter count matches the SQL, where null
 				// criteria become "is null" with no "?".

@@ -19,7 +19,7 @@ public class KpfSwingTableLayout extends TableLayout {
 	 * takes.
 	 */
 	private static double[] shares(double[] spec) {
-		double[] result = (double[]) spec.clone();
+		double[] result = spec.clone();
 		for (int i = 0; i < result.length; i++) {
 			if (result[i] == 1.0) {
 				result[i] = FILL;

@@ -41,7 +41,7 @@ public class KpfSwingTreeNodeImpl extends DefaultMutableTreeNode implements KpfT
 			this.actions = new KpfTreeNodeAction[0];
 		if (ArrayUtils.contains(this.actions, action))
 			return;
-		this.actions = (KpfTreeNodeAction[])(KpfTreeNodeAction[])ArrayUtils.add(this.actions, action);
+		this.actions = (KpfTreeNodeAction[])ArrayUtils.add(this.actions, action);
 	}
 
 	public void removeTreeNodeAction(KpfTreeNodeAction action){
@@ -52,7 +52,7 @@ public class KpfSwingTreeNodeImpl extends DefaultMutableTreeNode implements KpfT
 	public void removeChild(KpfTreeNode node)
 	{
 		if (this.childrenNodes != null) {
-			this.childrenNodes = (KpfTreeNode[])(KpfTreeNode[])ArrayUtils.removeElement(this.childrenNodes, node);
+			this.childrenNodes = (KpfTreeNode[])ArrayUtils.removeElement(this.childrenNodes, node);
 
 			if ((this.fireModeChanged) && (this.actions != null))
 				for (int i = 0; i < this.actions.length; i++)
@@ -103,7 +103,7 @@ public class KpfSwingTreeNodeImpl extends DefaultMutableTreeNode implements KpfT
 			this.childrenNodes = new KpfTreeNode[0];
 		if (ArrayUtils.contains(this.childrenNodes, node))
 			return;
-		this.childrenNodes = (KpfTreeNode[])(KpfTreeNode[])ArrayUtils.add(this.childrenNodes, index, node);
+		this.childrenNodes = (KpfTreeNode[])ArrayUtils.add(this.childrenNodes, index, node);
 
 		if ((this.fireModeChanged) && (this.actions != null))
 			for (int i = 0; i < this.actions.length; i++)

@@ -30,7 +30,7 @@ public class InterfaceImportManagerImpl implements MKernelSerivceStub,
 			return returnVal;
 		} catch (Exception e) {
 			if (e instanceof Exception)
-				throw (Exception) e;
+				throw e;
 			throw new RuntimeException(e);
 		}
 	}

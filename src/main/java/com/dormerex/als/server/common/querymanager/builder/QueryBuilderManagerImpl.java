@@ -174,7 +174,7 @@ public class QueryBuilderManagerImpl implements MKernelSerivceStub, QueryBuilder
         params[0] = queryBuilderDto;
         try {
             Object result = invoke("KFFFrameworkServer", "queryBuilderManager", "findQueryLinkByPk", paramTypes, params, true, true, false);
-            return (QueryBuilderLinkDto[]) (QueryBuilderLinkDto[]) result;
+            return (QueryBuilderLinkDto[]) result;
         } catch (Exception e) {
             if (e instanceof QueryManagerAppException)
                 throw (QueryManagerAppException) e;
@@ -191,7 +191,7 @@ public class QueryBuilderManagerImpl implements MKernelSerivceStub, QueryBuilder
         params[0] = queryBuilderDto;
         try {
             Object result = invoke("KFFFrameworkServer", "queryBuilderManager", "findQueryLocalDescByPk", paramTypes, params, true, true, false);
-            return (QueryBuilderLocalDescDto[]) (QueryBuilderLocalDescDto[]) result;
+            return (QueryBuilderLocalDescDto[]) result;
         } catch (Exception e) {
             if (e instanceof QueryManagerAppException)
                 throw (QueryManagerAppException) e;
@@ -260,7 +260,7 @@ public class QueryBuilderManagerImpl implements MKernelSerivceStub, QueryBuilder
         params[1] = paramList;
         try {
             Object result = invoke("KFFFrameworkServer", "queryBuilderManager", "retrieveFieldsFromSql", paramTypes, params, true, true, false);
-            return (String[]) (String[]) result;
+            return (String[]) result;
         } catch (Exception e) {
             if (e instanceof QueryManagerAppException)
                 throw (QueryManagerAppException) e;

@@ -142,7 +142,7 @@ public class Quote implements MKernelSerivceStub, QuoteEntryManager {
 			ObjectInputStream ois = new ObjectInputStream(bis);
 			throw (Exception) ois.readObject();
 		} else {
-			return ((MKBServiceDelegationResponse)res).getReturnObj();
+			return res.getReturnObj();
 		}
 	}
 

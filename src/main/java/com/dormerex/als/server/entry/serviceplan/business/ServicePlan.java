@@ -354,7 +354,7 @@ public class ServicePlan implements MKernelSerivceStub, ServicePlanManager {
 			return;
 		} catch (Exception e) {
 			if (e instanceof Exception) {
-				throw (Exception) e;
+				throw e;
 			}
 
 			throw new RuntimeException(e);

@@ -27,7 +27,7 @@ public class RateLoaderForPS implements MKernelSerivceStub ,PSRateLoaderManager{
 		
 		 try {
 			java.lang.Object result = invoke("KFF_Business","psRateLoaderManager","getValue", args, params,true,true,false);
-			return (java.lang.Object)result;
+			return result;
 		 } catch(Exception ex){
 			throw new RuntimeException(ex);
 		 }

@@ -39,7 +39,7 @@ public class DataAnalysisExecutorFunctionImpl
 				  	Object ret =this.invoke("DataAnalysisDataEngine","FunctionExecutor"
 				  		,"executeQuery",paramsType ,paramsVal,true,true,false);
 				             
-				  	return ( java.lang.Object) ret;
+				  	return ret;
 				}
 				catch(Exception e)
 				{

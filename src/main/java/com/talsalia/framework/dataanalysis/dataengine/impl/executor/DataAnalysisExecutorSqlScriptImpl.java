@@ -39,7 +39,7 @@ public class DataAnalysisExecutorSqlScriptImpl
 				  	Object ret =this.invoke("DataAnalysisDataEngine","SqlScriptExecutor"
 				  		,"executeQuery",paramsType ,paramsVal,true,true,false);
 				             
-				  	return ( java.lang.Object) ret;
+				  	return ret;
 				}
 				catch(Exception e)
 				{

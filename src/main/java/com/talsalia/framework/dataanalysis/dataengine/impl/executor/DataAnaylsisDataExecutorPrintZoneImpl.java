@@ -39,7 +39,7 @@ public class DataAnaylsisDataExecutorPrintZoneImpl
 				  	Object ret =this.invoke("DataAnalysisDataEngine","PrintZoneExecutor"
 				  		,"executeQuery",paramsType ,paramsVal,true,true,false);
 				             
-				  	return ( java.lang.Object) ret;
+				  	return ret;
 				}
 				catch(Exception e)
 				{

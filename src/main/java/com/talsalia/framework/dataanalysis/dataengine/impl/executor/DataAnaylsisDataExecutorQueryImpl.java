@@ -69,7 +69,7 @@ public class DataAnaylsisDataExecutorQueryImpl implements MKernelSerivceStub,Dat
                     ByteArrayInputStream btis = new ByteArrayInputStream(dresponse.getExceptionBinary());
                     ObjectInputStream oit = new ObjectInputStream(btis);
                     Exception e = (Exception) oit.readObject();
-                    throw (Exception) e;
+                    throw e;
                     } else {
                     return dresponse.getReturnObj();
                 }

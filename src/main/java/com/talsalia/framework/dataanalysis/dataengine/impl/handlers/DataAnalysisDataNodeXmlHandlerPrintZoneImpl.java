@@ -163,7 +163,7 @@ public class DataAnalysisDataNodeXmlHandlerPrintZoneImpl implements MKernelSeriv
                     ByteArrayInputStream btis = new ByteArrayInputStream(dresponse.getExceptionBinary());
                     ObjectInputStream oit = new ObjectInputStream(btis);
                     Exception e = (Exception) oit.readObject();
-                    throw (Exception) e;
+                    throw e;
                     } else {
                     return dresponse.getReturnObj();
                 }

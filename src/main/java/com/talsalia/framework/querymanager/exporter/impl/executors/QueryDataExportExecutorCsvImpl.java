@@ -86,7 +86,7 @@ public class QueryDataExportExecutorCsvImpl implements MKernelSerivceStub, Query
                     "retriveResult", paramTypes, params,
                     true, true, false);
 
-            return (byte[]) ((byte[]) result);
+            return (byte[]) result;
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -84,13 +84,13 @@ public class DDSMAuditLogicUpdate implements DDSMAuditService {
 
                 // Only the part after the first "." is kept as the column name. For example,
                 // "shipment.remark" becomes "remark".
-                fieldNames = (String[])((String[])ArrayUtils.add(fieldNames, StringUtil.splitSecond(fieldName, ".")));
+                fieldNames = (String[])ArrayUtils.add(fieldNames, StringUtil.splitSecond(fieldName, "."));
                 // APPEND or any other mode is honoured only for string columns. All other columns
                 // fall back to OVERWRITE.
                 if(StringUtil.isNotEmpty(updateMode) && TableMetaPool.getInstance().isStringColumn(fieldName)){
-                    updateModes = (String[])((String[])ArrayUtils.add(updateModes, updateMode));
+                    updateModes = (String[])ArrayUtils.add(updateModes, updateMode);
                 }else{
-                    updateModes = (String[])((String[])ArrayUtils.add(updateModes, "OVERWRITE"));
+                    updateModes = (String[])ArrayUtils.add(updateModes, "OVERWRITE");
                 }
                 Object actualToValue = null;
                 // If the table or column metadata is missing, the value stays null and the field
@@ -207,13 +207,13 @@ public class DDSMAuditLogicUpdate implements DDSMAuditService {
                                 // Duplicates are skipped only for template tables. A "table.field"
                                 // prefix may be added more than once.
                                 if(ArrayUtils.contains(entitys, tableName)) continue;
-                                entitys = (String[])((String[])ArrayUtils.add(entitys, tableName));
+                                entitys = (String[])ArrayUtils.add(entitys, tableName);
                             }
                         }
                     }
                 }else{
                     if(toValue.indexOf('.') > 0){
-                        entitys = (String[])((String[]) ArrayUtils.add(entitys, StringUtil.splitFirst(toValue, '.')));
+                        entitys = (String[]) ArrayUtils.add(entitys, StringUtil.splitFirst(toValue, '.'));
                     }
                 }
             }
