@@ -22,10 +22,7 @@ import javax.swing.JTabbedPane;
 public class DataAnalysisDesignerControlPanel extends JPanel implements
 		KpfSwingDefaultPopupViewAction, MKernelServiceAware, KpfWidgetActionListener {
 
-	/**
-	 * The constant 3 is passed as tab placement; in Swing that value means tabs along the bottom.
-	 */
-	private JTabbedPane propertiesPage = new JTabbedPane(3);
+	private JTabbedPane propertiesPage = new JTabbedPane(JTabbedPane.BOTTOM);
 
 	private DataAnalysisDesignerElementRepoPanel dataAnalysisDesignerElementRepoPanel;
 

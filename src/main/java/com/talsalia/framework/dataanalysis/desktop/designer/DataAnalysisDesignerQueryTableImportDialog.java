@@ -41,6 +41,7 @@ import javax.swing.JDialog;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
+import javax.swing.JTable;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.collections.map.ListOrderedMap;
@@ -103,8 +104,7 @@ public class DataAnalysisDesignerQueryTableImportDialog extends JDialog implemen
 		columnWModel.setTitle(KpfSwingContextManager.getAssistantManager().getI18nValue("fieldName"));//字段
 		dataGridContainer.getDataGridWM().addColumn(columnWModel);
 
-		// 3 = resize the last column only
-		dataGridContainer.setAutoResizeMode(3);
+		dataGridContainer.setAutoResizeMode(JTable.AUTO_RESIZE_LAST_COLUMN);
 		dataGridContainer.refreshColumns();
 		dataGridContainer.setListener(this);
 		//设置操作按钮

@@ -58,7 +58,7 @@ public class BuyingTariffBatModLocalSerView extends PlugInView {
         // This dialog is 150 pixels taller than the single-table batch view because it stacks an X
         // and a Y table.
         setViewBound(390,440);
-        setDisplayMode(1);
+        setDisplayMode(DISPLAY_DIALOG);
     }
 
     private void setViewBound(int width,int height) {

@@ -31,7 +31,7 @@ public class BuyingTariffBatModView extends PlugInView {
         setStatus(this,null,true);
         // Centred on a 1024x768 screen: 390x290 gives origin (317,239).
         setViewBound(390,290);
-        setDisplayMode(1);
+        setDisplayMode(DISPLAY_DIALOG);
     }
 
     private void setViewBound(int width,int height) {

@@ -148,9 +148,8 @@ public class KpfSwingDataGridWM implements TableModel, KpfDataGridWModel {
 	}
 
 	public void fireGridDataImported() {
-		// Covers rows 0 to rowCount-1; with no rows the last row is -1. The event type 10 is
-		// passed as it stands.
-		fireGridWidgetChanged(new TableModelEvent(this, 0, getRowCount()-1, getColumnCount()-1, 10));
+		// Covers rows 0 to rowCount-1; with no rows the last row is -1.
+		fireGridWidgetChanged(new TableModelEvent(this, 0, getRowCount()-1, getColumnCount()-1, GRID_BATCH_IMPORT_EVENT));
 	}
 
 	private void fireGridWidgetChanged(TableModelEvent event) {

@@ -36,7 +36,7 @@ public class BuyingTariffAddMarginView extends PlugInView implements BuyingTarif
 
         setViewBound(390, 240);
 
-        this.setDisplayMode(1);
+        this.setDisplayMode(DISPLAY_DIALOG);
     }
 
     /**

@@ -75,7 +75,7 @@ public class BuyingTariffBasketView extends PlugInView {
         // 1024 would give a negative x.
         setViewBound(950, 550);
         
-        this.setDisplayMode(1);
+        this.setDisplayMode(DISPLAY_DIALOG);
     }
 
     /**

@@ -15,6 +15,7 @@ import java.util.Map;
 
 import javax.swing.JComponent;
 import javax.swing.JScrollPane;
+import javax.swing.ListSelectionModel;
 
 import org.scopemvc.view.swing.SButton;
 import org.scopemvc.view.swing.SSortableTable;
@@ -122,9 +123,8 @@ public class LocalChargeSearchView extends PlugInView {
 		TableVO summaryTableVO = new TableVO("tblsummary", tblsummary,
 				"listSummary", "currSummary", summaryColDef, 0,
 				LocalChargeSearchSummaryModel.class);
-		// Selection mode 0 is single selection in Swing's ListSelectionModel, so one summary row
-		// is current at a time.
-		tblsummary.setSelectionMode(0);
+		// One summary row is current at a time.
+		tblsummary.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		tblsummary.addCellEditableFilter(new TableCellDisabledFilter());
 		registerTable(summaryTableVO);
 	}
@@ -161,7 +161,7 @@ public class LocalChargeSearchView extends PlugInView {
 				"currSummary.listBreakdown", "currSummary.currBreakdown",
 				breakdownColDef, 0,
 				LocalChargeSearchBreakdownModel.class);
-		tblbreakdown.setSelectionMode(0);
+		tblbreakdown.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		tblbreakdown.addCellEditableFilter(new TableCellDisabledFilter());
 		// A double-click fires this controller ID; the future table fires its own ID so the
 		// controller can tell the two apart.
@@ -176,7 +176,7 @@ public class LocalChargeSearchView extends PlugInView {
 				"currSummary.currFutureBreakdown", breakdownColDef,
 				0, LocalChargeSearchBreakdownModel.class);
 		tblfuturebreakdown
-				.setSelectionMode(0);
+				.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		tblfuturebreakdown
 				.addCellEditableFilter(new TableCellDisabledFilter());
 		tblfuturebreakdown
