@@ -20,7 +20,7 @@ public class PasswordStrategyComponents extends AbstractComponentsLib{
 	 */
 	public SCheckBoxGroup getLstchecktype(){
 		SCheckBoxGroup checkBox = new SCheckBoxGroup(
-				 "pwdstrategy_checktype23", 1);
+				 "pwdstrategy_checktype23", SCheckBoxGroup.STYLE_VERTICAL);
 		return checkBox;
 	}
 

@@ -98,7 +98,7 @@ public class BuyingTariffSearchView extends PlugInView {
 		
 		// Column definitions and tables are built inside initTables, which runs later from
 		// initComponent. These groups, by contrast, are built while the fields are initialised.
-		SCheckBoxGroup group = new SCheckBoxGroup("rm_cntr_size_type", 3,-1,3,filtermap);
+		SCheckBoxGroup group = new SCheckBoxGroup("rm_cntr_size_type", SCheckBoxGroup.STYLE_GRID,-1,3,filtermap);
 		return group;
 	}	
 	
@@ -107,7 +107,7 @@ public class BuyingTariffSearchView extends PlugInView {
 		filtermap.put("LANGUAGEID",(String)UserProfileForClient.getInstance().getUserInfo("languageid"));
 		filtermap.put("schemecode", SchemeCodeManagerForClient.getSchemeCode("7", "MOVETYPE"));
 
-        SCheckBoxGroup group = new SCheckBoxGroup("rm_move_type", 3, -1, 2, filtermap);
+        SCheckBoxGroup group = new SCheckBoxGroup("rm_move_type", SCheckBoxGroup.STYLE_GRID, -1, 2, filtermap);
         return group;
 	}
 

@@ -105,7 +105,7 @@ public class LocalChargeSearchView extends PlugInView {
 		filtermap.put("schemecode", SchemeCodeManagerForClient
 				.getSchemeCode("6"));
 		SCheckBoxGroup _SCheckBoxGroup = new SCheckBoxGroup("rm_cntr_size_type",
-				3, -1, 4, filtermap);
+				SCheckBoxGroup.STYLE_GRID, -1, 4, filtermap);
 		return _SCheckBoxGroup;
 	}
 

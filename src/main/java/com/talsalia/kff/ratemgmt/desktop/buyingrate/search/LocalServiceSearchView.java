@@ -194,7 +194,7 @@ public class LocalServiceSearchView extends PlugInView {
 		Map filtermap = new HashMap();
 		// Filters the container size and type check boxes by the scheme code stored under key "6".
 		filtermap.put("schemecode", SchemeCodeManagerForClient.getSchemeCode("6"));
-		SCheckBoxGroup checkBoxGroup = new SCheckBoxGroup("rm_cntr_size_type",3,-1,4,filtermap);
+		SCheckBoxGroup checkBoxGroup = new SCheckBoxGroup("rm_cntr_size_type",SCheckBoxGroup.STYLE_GRID,-1,4,filtermap);
 		return checkBoxGroup;
 	}
 	

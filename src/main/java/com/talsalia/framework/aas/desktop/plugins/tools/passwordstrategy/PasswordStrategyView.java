@@ -44,7 +44,7 @@ public class PasswordStrategyView extends PlugInView {
      */
     protected void setChkType() {
 	SCheckBoxGroup checkBox = new SCheckBoxGroup(
-	        "pwdstrategy_checktype23", 1);
+	        "pwdstrategy_checktype23", SCheckBoxGroup.STYLE_VERTICAL);
 
 	registerComponent("passwordstrategy.checktype", checkBox);
     }

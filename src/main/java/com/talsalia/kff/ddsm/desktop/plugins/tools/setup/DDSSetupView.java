@@ -35,7 +35,7 @@ import org.scopemvc.view.swing.STable;
 
 public class DDSSetupView extends PlugInView {
 
-    private PartyRecipientCheckBoxGroup lstPartyRecpt = new PartyRecipientCheckBoxGroup(this, "partyrecipient", 1);
+    private PartyRecipientCheckBoxGroup lstPartyRecpt = new PartyRecipientCheckBoxGroup(this, "partyrecipient", PartyRecipientCheckBoxGroup.STYLE_VERTICAL);
     private JScrollPane pnlPartyRecptItem = new JScrollPane(lstPartyRecpt);
     private CodeCombox cboService = new CodeCombox(this, "DDSTYPE");
     private SFormattedTextField txtIntfcode = new SFormattedTextField(255);
