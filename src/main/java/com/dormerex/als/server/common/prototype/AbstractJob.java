@@ -17,11 +17,11 @@ import java.util.Map;
 
 public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 
-	public Map add(Map dto, User user2) throws BusinessException  {
-		Class[] z4type = {Map.class,User.class}; 
-		Object[] z4p = {dto,user2};
+	public Map add(Map dto, User user) throws BusinessException  {
+		Class[] paramTypes = {Map.class,User.class}; 
+		Object[] params = {dto,user};
 		try {
-			return (Map)invoke("KFF_Business", "abstractJobManager", "add", z4type, z4p, true, true, false);
+			return (Map)invoke("KFF_Business", "abstractJobManager", "add", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof BusinessException)
 				throw (BusinessException)e;
@@ -30,11 +30,11 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 		}
 	}
 
-	public void delete(Map dto, User user2) throws BusinessException  {
-		Class[] z4type = {Map.class,User.class}; 
-		Object[] z4p = {dto,user2};
+	public void delete(Map dto, User user) throws BusinessException  {
+		Class[] paramTypes = {Map.class,User.class}; 
+		Object[] params = {dto,user};
 		try {
-			invoke("KFF_Business", "abstractJobManager", "delete", z4type, z4p, true, true, false);
+			invoke("KFF_Business", "abstractJobManager", "delete", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof BusinessException)
 				throw (BusinessException)e;
@@ -44,11 +44,11 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 
 	}
 
-	public Map update(Map dto, User user2) throws BusinessException  {
-		Class[] z4type = {Map.class,User.class}; 
-		Object[] z4p = {dto,user2};
+	public Map update(Map dto, User user) throws BusinessException  {
+		Class[] paramTypes = {Map.class,User.class}; 
+		Object[] params = {dto,user};
 		try {
-			return (Map) invoke("KFF_Business", "abstractJobManager", "update", z4type, z4p, true, true, false);
+			return (Map) invoke("KFF_Business", "abstractJobManager", "update", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof BusinessException)
 				throw (BusinessException)e;
@@ -59,10 +59,10 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 	}
 
 	public Long getUnid() throws BusinessException  {
-		Class[] z4type = null; 
-		Object[] z4p = null;
+		Class[] paramTypes = null; 
+		Object[] params = null;
 		try {
-			return (Long) invoke("KFF_Business", "abstractJobManager", "getUnid", z4type, z4p, true, true, false);
+			return (Long) invoke("KFF_Business", "abstractJobManager", "getUnid", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof BusinessException)
 				throw (BusinessException)e;
@@ -72,10 +72,10 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 	}
 	
 	public Map findByPK(Map unid) throws BusinessException  {
-		Class[] z4type = {Map.class}; 
-		Object[] z4p = {unid};
+		Class[] paramTypes = {Map.class}; 
+		Object[] params = {unid};
 		try {
-			return (Map) invoke("KFF_Business", "abstractJobManager", "findByPK", z4type, z4p, true, true, false);
+			return (Map) invoke("KFF_Business", "abstractJobManager", "findByPK", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof BusinessException)
 				throw (BusinessException)e;
@@ -86,10 +86,10 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 	}
 
 	public List listSelfandChilds(Long unid) throws BusinessException  {
-		Class[] z4type = {Long.class}; 
-		Object[] z4p = {unid};
+		Class[] paramTypes = {Long.class}; 
+		Object[] params = {unid};
 		try {
-			return (List) invoke("KFF_Business", "abstractJobManager", "listSelfandChilds", z4type, z4p, true, true, false);
+			return (List) invoke("KFF_Business", "abstractJobManager", "listSelfandChilds", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof BusinessException)
 				throw (BusinessException)e;
@@ -99,30 +99,30 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 	}
 
 	public Map getMasterDirectJobInfo(Long unid)  {
-		Class[] z4type = {Long.class}; 
-		Object[] z4p = {unid};
+		Class[] paramTypes = {Long.class}; 
+		Object[] params = {unid};
 		try {
-			return (Map) invoke("KFF_Business", "abstractJobManager", "getMasterDirectJobInfo", z4type, z4p, true, true, false);
+			return (Map) invoke("KFF_Business", "abstractJobManager", "getMasterDirectJobInfo", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 				throw new RuntimeException(e);
 		}
 	}
 
 	public void addJobLink(Long unid1, Long unid2, String type)  {
-		Class[] z4type = {Long.class, Long.class, String.class}; 
-		Object[] z4p = {unid1, unid2, type};
+		Class[] paramTypes = {Long.class, Long.class, String.class}; 
+		Object[] params = {unid1, unid2, type};
 		try {
-			 invoke("KFF_Business", "abstractJobManager", "addJobLink", z4type, z4p, true, true, false);
+			 invoke("KFF_Business", "abstractJobManager", "addJobLink", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 				throw new RuntimeException(e);
 		}
 	}
 
-	public String genSURefNO(Map dto, User user2) throws BusinessException  {
-		Class[] z4type = {Map.class,User.class}; 
-		Object[] z4p = {dto,user2};
+	public String genSURefNO(Map dto, User user) throws BusinessException  {
+		Class[] paramTypes = {Map.class,User.class}; 
+		Object[] params = {dto,user};
 		try {
-			return (String) invoke("KFF_Business", "abstractJobManager", "genSURefNO", z4type, z4p, true, true, false);
+			return (String) invoke("KFF_Business", "abstractJobManager", "genSURefNO", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof BusinessException)
 				throw (BusinessException)e;
@@ -131,11 +131,11 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 		}
 	}
 
-	public String genSPRefNO(Map dto, User user2) throws BusinessException  {
-		Class[] z4type = {Map.class,User.class}; 
-		Object[] z4p = {dto,user2};
+	public String genSPRefNO(Map dto, User user) throws BusinessException  {
+		Class[] paramTypes = {Map.class,User.class}; 
+		Object[] params = {dto,user};
 		try {
-			return (String) invoke("KFF_Business", "abstractJobManager", "genSPRefNO", z4type, z4p, true, true, false);
+			return (String) invoke("KFF_Business", "abstractJobManager", "genSPRefNO", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof BusinessException)
 				throw (BusinessException)e;
@@ -145,20 +145,20 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 	}
 
 	public Integer isShp(Map dto)  {
-		Class[] z4type = {Map.class}; 
-		Object[] z4p = {dto};
+		Class[] paramTypes = {Map.class}; 
+		Object[] params = {dto};
 		try {
-			return (Integer) invoke("KFF_Business", "abstractJobManager", "isShp", z4type, z4p, true, true, false);
+			return (Integer) invoke("KFF_Business", "abstractJobManager", "isShp", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			throw new RuntimeException(e);
 		}
 	}
 
 	public String isRicohGroup(String bookCom, String masterCom, String houseCom) throws BusinessException  {
-		Class[] z4type = {String.class,String.class,String.class}; 
-		Object[] z4p = {bookCom,masterCom,houseCom};
+		Class[] paramTypes = {String.class,String.class,String.class}; 
+		Object[] params = {bookCom,masterCom,houseCom};
 		try {
-			return (String) invoke("KFF_Business", "abstractJobManager", "isRicohGroup", z4type, z4p, true, true, false);
+			return (String) invoke("KFF_Business", "abstractJobManager", "isRicohGroup", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof BusinessException)
 				throw (BusinessException)e;
@@ -168,10 +168,10 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 	}
 
 	public String isRicohGroup(String bookCom, String masterCom) throws BusinessException  {
-		Class[] z4type = {String.class,String.class}; 
-		Object[] z4p = {bookCom,masterCom};
+		Class[] paramTypes = {String.class,String.class}; 
+		Object[] params = {bookCom,masterCom};
 		try {
-			return (String) invoke("KFF_Business", "abstractJobManager", "isRicohGroup", z4type, z4p, true, true, false);
+			return (String) invoke("KFF_Business", "abstractJobManager", "isRicohGroup", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof BusinessException)
 				throw (BusinessException)e;
@@ -181,10 +181,10 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 	}
 
 	public Map findJobotherOnly(Long unid) throws BusinessException  {
-		Class[] z4type = {Long.class}; 
-		Object[] z4p = {unid};
+		Class[] paramTypes = {Long.class}; 
+		Object[] params = {unid};
 		try {
-			return (Map) invoke("KFF_Business", "abstractJobManager", "findJobotherOnly", z4type, z4p, true, true, false);
+			return (Map) invoke("KFF_Business", "abstractJobManager", "findJobotherOnly", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof BusinessException)
 				throw (BusinessException)e;
@@ -194,10 +194,10 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 	}
 
 	public Map findJobOnly(Long unid) throws BusinessException  {
-		Class[] z4type = {Long.class}; 
-		Object[] z4p = {unid};
+		Class[] paramTypes = {Long.class}; 
+		Object[] params = {unid};
 		try {
-			return (Map) invoke("KFF_Business", "abstractJobManager", "findJobOnly", z4type, z4p, true, true, false);
+			return (Map) invoke("KFF_Business", "abstractJobManager", "findJobOnly", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof BusinessException)
 				throw (BusinessException)e;
@@ -207,10 +207,10 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 	}
 
 	public Map findJobAndJobother(Long unid) throws BusinessException  {
-		Class[] z4type = {Long.class}; 
-		Object[] z4p = {unid};
+		Class[] paramTypes = {Long.class}; 
+		Object[] params = {unid};
 		try {
-			return (Map) invoke("KFF_Business", "abstractJobManager", "findJobAndJobother", z4type, z4p, true, true, false);
+			return (Map) invoke("KFF_Business", "abstractJobManager", "findJobAndJobother", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof BusinessException)
 				throw (BusinessException)e;
@@ -219,11 +219,11 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 		}
 	}
 	
-	public Map getJobByUnid(Long unid11) throws BusinessException  {
-		Class[] z4type = {Long.class}; 
-		Object[] z4p = {unid11};
+	public Map getJobByUnid(Long unid) throws BusinessException  {
+		Class[] paramTypes = {Long.class}; 
+		Object[] params = {unid};
 		try {
-			return (Map) invoke("KFF_Business", "abstractJobManager", "getJobByUnid", z4type, z4p, true, true, false);
+			return (Map) invoke("KFF_Business", "abstractJobManager", "getJobByUnid", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof BusinessException)
 				throw (BusinessException)e;
@@ -233,10 +233,10 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 	}
 	
 	public List queryJobsByConsolLotUnid(String lotUnid) throws BusinessException  {
-		Class[] z4type = {String.class}; 
-		Object[] z4p = {lotUnid};
+		Class[] paramTypes = {String.class}; 
+		Object[] params = {lotUnid};
 		try {
-			return (List) invoke("KFF_Business", "abstractJobManager", "queryJobsByConsolLotUnid", z4type, z4p, true, true, false);
+			return (List) invoke("KFF_Business", "abstractJobManager", "queryJobsByConsolLotUnid", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof BusinessException)
 				throw (BusinessException)e;
@@ -246,10 +246,10 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 	}
 	
 	public List listChildern(Long parentUnid, boolean recursive) throws BusinessException  {
-		Class[] z4type = {Long.class,Boolean.class}; 
-		Object[] z4p = {parentUnid,recursive};
+		Class[] paramTypes = {Long.class,Boolean.class}; 
+		Object[] params = {parentUnid,recursive};
 		try {
-			return (List) invoke("KFF_Business", "abstractJobManager", "listChildern", z4type, z4p, true, true, false);
+			return (List) invoke("KFF_Business", "abstractJobManager", "listChildern", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof BusinessException)
 				throw (BusinessException)e;
@@ -258,11 +258,11 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 		}
 	}
 
-	public List listOnlyMyChilds(Long jobUnid1) throws BusinessException  {
-		Class[] z4type = {Long.class}; 
-		Object[] z4p = {jobUnid1};
+	public List listOnlyMyChilds(Long jobUnid) throws BusinessException  {
+		Class[] paramTypes = {Long.class}; 
+		Object[] params = {jobUnid};
 		try {
-			return (List) invoke("KFF_Business", "abstractJobManager", "listOnlyMyChilds", z4type, z4p, true, true, false);
+			return (List) invoke("KFF_Business", "abstractJobManager", "listOnlyMyChilds", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof BusinessException)
 				throw (BusinessException)e;
@@ -272,10 +272,10 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 	}
 	
 	public List listSelfandParents(Long parentUnid) throws BusinessException  {
-		Class[] z4type = {Long.class}; 
-		Object[] z4p = {parentUnid};
+		Class[] paramTypes = {Long.class}; 
+		Object[] params = {parentUnid};
 		try {
-			return (List) invoke("KFF_Business", "abstractJobManager", "listSelfandParents", z4type, z4p, true, true, false);
+			return (List) invoke("KFF_Business", "abstractJobManager", "listSelfandParents", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof BusinessException)
 				throw (BusinessException)e;
@@ -284,11 +284,11 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 		}
 	}
 	
-	public List listParents(Long jobUnid1, boolean recursive) throws BusinessException  {
-		Class[] z4type = {Long.class,Boolean.class}; 
-		Object[] z4p = {jobUnid1,recursive};
+	public List listParents(Long jobUnid, boolean recursive) throws BusinessException  {
+		Class[] paramTypes = {Long.class,Boolean.class}; 
+		Object[] params = {jobUnid,recursive};
 		try {
-			return (List) invoke("KFF_Business", "abstractJobManager", "listParents", z4type, z4p, true, true, false);
+			return (List) invoke("KFF_Business", "abstractJobManager", "listParents", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof BusinessException)
 				throw (BusinessException)e;
@@ -297,11 +297,11 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 		}
 	}
 
-	public List listOnlyMyParents(Long jobUnid1) throws BusinessException  {
-		Class[] z4type = {Long.class}; 
-		Object[] z4p = {jobUnid1};
+	public List listOnlyMyParents(Long jobUnid) throws BusinessException  {
+		Class[] paramTypes = {Long.class}; 
+		Object[] params = {jobUnid};
 		try {
-			return (List) invoke("KFF_Business", "abstractJobManager", "listOnlyMyParents", z4type, z4p, true, true, false);
+			return (List) invoke("KFF_Business", "abstractJobManager", "listOnlyMyParents", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof BusinessException)
 				throw (BusinessException)e;
@@ -311,40 +311,40 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 	}
 	
 	public Long getMasterDirectJobUnid(Long unid)  {
-		Class[] z4type = {Long.class}; 
-		Object[] z4p = {unid};
+		Class[] paramTypes = {Long.class}; 
+		Object[] params = {unid};
 		try {
-			return (Long) invoke("KFF_Business", "abstractJobManager", "getMasterDirectJobUnid", z4type, z4p, true, true, false);
+			return (Long) invoke("KFF_Business", "abstractJobManager", "getMasterDirectJobUnid", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 				throw new RuntimeException(e);
 		}
 	}
 
 	public boolean isMasterorDirect(Long unid)  {
-		Class[] z4type = {Long.class}; 
-		Object[] z4p = {unid};
+		Class[] paramTypes = {Long.class}; 
+		Object[] params = {unid};
 		try {
-			return (Boolean) invoke("KFF_Business", "abstractJobManager", "isMasterorDirect", z4type, z4p, true, true, false);
+			return (Boolean) invoke("KFF_Business", "abstractJobManager", "isMasterorDirect", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 				throw new RuntimeException(e);
 		}
 	}
 
 	public Map getSuperMasterInfo(Long unid)  {
-		Class[] z4type = {Long.class}; 
-		Object[] z4p = {unid};
+		Class[] paramTypes = {Long.class}; 
+		Object[] params = {unid};
 		try {
-			return (Map) invoke("KFF_Business", "abstractJobManager", "getSuperMasterInfo", z4type, z4p, true, true, false);
+			return (Map) invoke("KFF_Business", "abstractJobManager", "getSuperMasterInfo", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 				throw new RuntimeException(e);
 		}
 	}
 
 	public Long getConsoleUnid(Long unid) throws BusinessException  {
-		Class[] z4type = {Long.class}; 
-		Object[] z4p = {unid};
+		Class[] paramTypes = {Long.class}; 
+		Object[] params = {unid};
 		try {
-			return (Long) invoke("KFF_Business", "abstractJobManager", "getConsoleUnid", z4type, z4p, true, true, false);
+			return (Long) invoke("KFF_Business", "abstractJobManager", "getConsoleUnid", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof BusinessException)
 				throw (BusinessException)e;
@@ -354,30 +354,30 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 	}
 
 	public String getShpType(Long unid)  {
-		Class[] z4type = {Long.class}; 
-		Object[] z4p = {unid};
+		Class[] paramTypes = {Long.class}; 
+		Object[] params = {unid};
 		try {
-			return (String) invoke("KFF_Business", "abstractJobManager", "getShpType", z4type, z4p, true, true, false);
+			return (String) invoke("KFF_Business", "abstractJobManager", "getShpType", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 				throw new RuntimeException(e);
 		}
 	}
 
 	public String getBizType(Long unid)  {
-		Class[] z4type = {Long.class}; 
-		Object[] z4p = {unid};
+		Class[] paramTypes = {Long.class}; 
+		Object[] params = {unid};
 		try {
-			return (String) invoke("KFF_Business", "abstractJobManager", "getBizType", z4type, z4p, true, true, false);
+			return (String) invoke("KFF_Business", "abstractJobManager", "getBizType", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 				throw new RuntimeException(e);
 		}
 	}
 
 	public Map getOnlyMasterJobInfo(Long unid) throws BusinessException  {
-		Class[] z4type = {Long.class}; 
-		Object[] z4p = {unid};
+		Class[] paramTypes = {Long.class}; 
+		Object[] params = {unid};
 		try {
-			return (Map) invoke("KFF_Business", "abstractJobManager", "getOnlyMasterJobInfo", z4type, z4p, true, true, false);
+			return (Map) invoke("KFF_Business", "abstractJobManager", "getOnlyMasterJobInfo", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof BusinessException)
 				throw (BusinessException)e;
@@ -387,10 +387,10 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 	}
 	
 	public Long getTopParentJobUnid(Long unid) throws BusinessException  {
-		Class[] z4type = {Long.class}; 
-		Object[] z4p = {unid};
+		Class[] paramTypes = {Long.class}; 
+		Object[] params = {unid};
 		try {
-			return (Long) invoke("KFF_Business", "abstractJobManager", "getTopParentJobUnid", z4type, z4p, true, true, false);
+			return (Long) invoke("KFF_Business", "abstractJobManager", "getTopParentJobUnid", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof BusinessException)
 				throw (BusinessException)e;
@@ -400,10 +400,10 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 	}
 	
 	public Long getParentJobUnid(Long unid) throws BusinessException{
-		Class[] z4type = {Long.class}; 
-		Object[] z4p = {unid};
+		Class[] paramTypes = {Long.class}; 
+		Object[] params = {unid};
 		try {
-			return (Long) invoke("KFF_Business", "abstractJobManager", "getParentJobUnid", z4type, z4p, true, true, false);
+			return (Long) invoke("KFF_Business", "abstractJobManager", "getParentJobUnid", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof BusinessException)
 				throw (BusinessException)e;
@@ -413,10 +413,10 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 	}
 
 	public List listAllRelationTree(Long unid) throws BusinessException{
-		Class[] z4type = {Long.class}; 
-		Object[] z4p = {unid};
+		Class[] paramTypes = {Long.class}; 
+		Object[] params = {unid};
 		try {
-			return (List) invoke("KFF_Business", "abstractJobManager", "listAllRelationTree", z4type, z4p, true, true, false);
+			return (List) invoke("KFF_Business", "abstractJobManager", "listAllRelationTree", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof BusinessException)
 				throw (BusinessException)e;
@@ -425,11 +425,11 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 		}
 	}
 
-	public String genJobno(Map dto, User user2) throws BusinessException{
-		Class[] z4type = {Map.class,User.class}; 
-		Object[] z4p = {dto,user2};
+	public String genJobno(Map dto, User user) throws BusinessException{
+		Class[] paramTypes = {Map.class,User.class}; 
+		Object[] params = {dto,user};
 		try {
-			return (String) invoke("KFF_Business", "abstractJobManager", "genJobno", z4type, z4p, true, true, false);
+			return (String) invoke("KFF_Business", "abstractJobManager", "genJobno", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof BusinessException)
 				throw (BusinessException)e;
@@ -438,11 +438,11 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 		}
 	}
 	
-	public String genIntoWHNo(Map dto, User user2) throws BusinessException{
-		Class[] z4type = {Map.class,User.class}; 
-		Object[] z4p = {dto,user2};
+	public String genIntoWHNo(Map dto, User user) throws BusinessException{
+		Class[] paramTypes = {Map.class,User.class}; 
+		Object[] params = {dto,user};
 		try {
-			return (String) invoke("KFF_Business", "abstractJobManager", "genIntoWHNo", z4type, z4p, true, true, false);
+			return (String) invoke("KFF_Business", "abstractJobManager", "genIntoWHNo", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof BusinessException)
 				throw (BusinessException)e;
@@ -452,10 +452,10 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 	}
 	
 	public void updateTariffStatus(String tariffno, User u) throws BusinessException{
-		Class[] z4type = {String.class,User.class};
-		Object[] z4p = {tariffno,u};
+		Class[] paramTypes = {String.class,User.class};
+		Object[] params = {tariffno,u};
 		try {
-			 invoke("KFF_Business", "abstractJobManager", "updateTariffStatus", z4type, z4p, true, true, false);
+			 invoke("KFF_Business", "abstractJobManager", "updateTariffStatus", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof BusinessException)
 				throw (BusinessException)e;
@@ -465,10 +465,10 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 	}
 	
 	public Map findLocalDesc(Map criteria) throws BusinessException{
-		Class[] z4type = {Map.class};
-		Object[] z4p = {criteria};
+		Class[] paramTypes = {Map.class};
+		Object[] params = {criteria};
 		try {
-			return (Map) invoke("KFF_Business", "abstractJobManager", "findLocalDesc", z4type, z4p, true, true, false);
+			return (Map) invoke("KFF_Business", "abstractJobManager", "findLocalDesc", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof BusinessException)
 				throw (BusinessException)e;
@@ -478,20 +478,20 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 	}
 	
 	public List checkNoUnique(String orderNo, String orderType,String pkId){
-		Class[] z4type = {String.class,String.class,String.class};
-		Object[] z4p = {orderNo,orderType,pkId};
+		Class[] paramTypes = {String.class,String.class,String.class};
+		Object[] params = {orderNo,orderType,pkId};
 		try {
-			return (List) invoke("KFF_Business", "abstractJobManager", "checkNoUnique", z4type, z4p, true, true, false);
+			return (List) invoke("KFF_Business", "abstractJobManager", "checkNoUnique", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			throw new RuntimeException(e);
 		}
 	}
 
 	public List getChildernUnidList(Long masterJobUnid) throws BusinessException {
-		Class[] z4type = {Long.class};
-		Object[] z4p = {masterJobUnid};
+		Class[] paramTypes = {Long.class};
+		Object[] params = {masterJobUnid};
 		try {
-			return (List) invoke("KFF_Business", "abstractJobManager", "getChildernUnidList", z4type, z4p, true, true, false);
+			return (List) invoke("KFF_Business", "abstractJobManager", "getChildernUnidList", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof BusinessException)
 				throw (BusinessException)e;
@@ -501,10 +501,10 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 	}
 	
 	public List listHousesWithSameMaster(Long jobUnid) throws BusinessException{
-		Class[] z4type = {Long.class};
-		Object[] z4p = {jobUnid};
+		Class[] paramTypes = {Long.class};
+		Object[] params = {jobUnid};
 		try {
-			return (List) invoke("KFF_Business", "abstractJobManager", "listHousesWithSameMaster", z4type, z4p, true, true, false);
+			return (List) invoke("KFF_Business", "abstractJobManager", "listHousesWithSameMaster", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof BusinessException)
 				throw (BusinessException)e;
@@ -514,10 +514,10 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 	}
 	
 	public List listHousesWithSameMasterByHouse(Long jobUnid) throws BusinessException{
-		Class[] z4type = {Long.class};
-		Object[] z4p = {jobUnid};
+		Class[] paramTypes = {Long.class};
+		Object[] params = {jobUnid};
 		try {
-			return (List) invoke("KFF_Business", "abstractJobManager", "listHousesWithSameMasterByHouse", z4type, z4p, true, true, false);
+			return (List) invoke("KFF_Business", "abstractJobManager", "listHousesWithSameMasterByHouse", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof BusinessException)
 				throw (BusinessException)e;
@@ -527,10 +527,10 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 	}
 
 	public List queryJobUnidsOfOrderByOrderId(Long orderId) throws BusinessException{
-		Class[] z4type = {Long.class};
-		Object[] z4p = {orderId};
+		Class[] paramTypes = {Long.class};
+		Object[] params = {orderId};
 		try {
-			return (List) invoke("KFF_Business", "abstractJobManager", "queryJobUnidsOfOrderByOrderId", z4type, z4p, true, true, false);
+			return (List) invoke("KFF_Business", "abstractJobManager", "queryJobUnidsOfOrderByOrderId", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof BusinessException)
 				throw (BusinessException)e;
@@ -542,10 +542,10 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 	
 
 	public void updateByandDate(Long pkId, User operator) throws BusinessException {
-		Class[] z4type = {Long.class,User.class};
-		Object[] z4p = {pkId,operator};
+		Class[] paramTypes = {Long.class,User.class};
+		Object[] params = {pkId,operator};
 		try {
-			invoke("KFF_Business", "abstractJobManager", "updateByandDate", z4type, z4p, true, true, false);
+			invoke("KFF_Business", "abstractJobManager", "updateByandDate", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof BusinessException)
 				throw (BusinessException)e;
@@ -555,10 +555,10 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 	}
 
 	public Date getJCBaseDate(Long jobUnid) throws BusinessException {
-		Class[] z4type = {Long.class};
-		Object[] z4p = {jobUnid};
+		Class[] paramTypes = {Long.class};
+		Object[] params = {jobUnid};
 		try {
-			return (Date) invoke("KFF_Business", "abstractJobManager", "getJCBaseDate", z4type, z4p, true, true, false);
+			return (Date) invoke("KFF_Business", "abstractJobManager", "getJCBaseDate", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof BusinessException)
 				throw (BusinessException)e;
@@ -567,11 +567,11 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 		}
 	}
 
-	public void lockSingleFin(Long unid31, User u2, String abstractJobUnids) throws BusinessException {
-		Class[] z4type = {Long.class,User.class,String.class};
-		Object[] z4p = {unid31,u2,abstractJobUnids};
+	public void lockSingleFin(Long jobUnid, User user, String abstractJobUnids) throws BusinessException {
+		Class[] paramTypes = {Long.class,User.class,String.class};
+		Object[] params = {jobUnid,user,abstractJobUnids};
 		try {
-			 invoke("KFF_Business", "abstractJobManager", "lockSingleFin", z4type, z4p, true, true, false);
+			 invoke("KFF_Business", "abstractJobManager", "lockSingleFin", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof BusinessException)
 				throw (BusinessException)e;
@@ -581,10 +581,10 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 	}
 
 	public Date findJCBaseDate(Long jobUnid) throws BusinessException {
-		Class[] z4type = {Long.class};
-		Object[] z4p = {jobUnid};
+		Class[] paramTypes = {Long.class};
+		Object[] params = {jobUnid};
 		try {
-			return (Date) invoke("KFF_Business", "abstractJobManager", "findJCBaseDate", z4type, z4p, true, true, false);
+			return (Date) invoke("KFF_Business", "abstractJobManager", "findJCBaseDate", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof BusinessException)
 				throw (BusinessException)e;
@@ -593,11 +593,11 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 		}
 	}
 
-	public String findClosePeriod(Long unid31, Date jcbasedate, boolean flag) throws BusinessException {
-		Class[] z4type = {Long.class,Date.class,Boolean.class};
-		Object[] z4p = {unid31,jcbasedate,flag};
+	public String findClosePeriod(Long jobUnid, Date jcbasedate, boolean flag) throws BusinessException {
+		Class[] paramTypes = {Long.class,Date.class,Boolean.class};
+		Object[] params = {jobUnid,jcbasedate,flag};
 		try {
-			return (String) invoke("KFF_Business", "abstractJobManager", "findClosePeriod", z4type, z4p, true, true, false);
+			return (String) invoke("KFF_Business", "abstractJobManager", "findClosePeriod", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof BusinessException)
 				throw (BusinessException)e;
@@ -607,41 +607,41 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 	}
 
 	public String findLockPeriod(Date jobBillingBaseDate) {
-		Class[] z4type = {Date.class};
-		Object[] z4p = {jobBillingBaseDate};
+		Class[] paramTypes = {Date.class};
+		Object[] params = {jobBillingBaseDate};
 		try {
-			return (String) invoke("KFF_Business", "abstractJobManager", "findLockPeriod", z4type, z4p, true, true, false);
+			return (String) invoke("KFF_Business", "abstractJobManager", "findLockPeriod", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			throw new RuntimeException(e);
 		}
 	}
 
 	public String findMaxPeriod(List billingPeriod) {
-		Class[] z4type = {List.class};
-		Object[] z4p = {billingPeriod};
+		Class[] paramTypes = {List.class};
+		Object[] params = {billingPeriod};
 		try {
-			return (String) invoke("KFF_Business", "abstractJobManager", "findMaxPeriod", z4type, z4p, true, true, false);
+			return (String) invoke("KFF_Business", "abstractJobManager", "findMaxPeriod", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			throw new RuntimeException(e);
 		}
 	}
 
-	public String findMaxBillingPeriod(Long unid31) {
-		Class[] z4type = {Long.class};
-		Object[] z4p = {unid31};
+	public String findMaxBillingPeriod(Long jobUnid) {
+		Class[] paramTypes = {Long.class};
+		Object[] params = {jobUnid};
 		try {
-			return (String) invoke("KFF_Business", "abstractJobManager", "findMaxBillingPeriod", z4type, z4p, true, true, false);
+			return (String) invoke("KFF_Business", "abstractJobManager", "findMaxBillingPeriod", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			throw new RuntimeException(e);
 		}
 	}
 
 
-	public void closeSingleFin(Long unid31, User u2) throws BusinessException {
-		Class[] z4type = {Long.class,User.class};
-		Object[] z4p = {unid31,u2};
+	public void closeSingleFin(Long jobUnid, User user) throws BusinessException {
+		Class[] paramTypes = {Long.class,User.class};
+		Object[] params = {jobUnid,user};
 		try {
-			invoke("KFF_Business", "abstractJobManager", "closeSingleFin", z4type, z4p, true, true, false);
+			invoke("KFF_Business", "abstractJobManager", "closeSingleFin", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof BusinessException)
 				throw (BusinessException)e;
@@ -651,11 +651,11 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 		
 	}
 
-	public void openSingleFin(Long unid31) throws BusinessException {
-		Class[] z4type = {Long.class};
-		Object[] z4p = {unid31};
+	public void openSingleFin(Long jobUnid) throws BusinessException {
+		Class[] paramTypes = {Long.class};
+		Object[] params = {jobUnid};
 		try {
-			invoke("KFF_Business", "abstractJobManager", "openSingleFin", z4type, z4p, true, true, false);
+			invoke("KFF_Business", "abstractJobManager", "openSingleFin", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof BusinessException)
 				throw (BusinessException)e;
@@ -666,11 +666,11 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 		
 	}
 
-	public void unlockSingleFin(Long unid31) throws BusinessException {
-		Class[] z4type = {Long.class};
-		Object[] z4p = {unid31};
+	public void unlockSingleFin(Long jobUnid) throws BusinessException {
+		Class[] paramTypes = {Long.class};
+		Object[] params = {jobUnid};
 		try {
-			invoke("KFF_Business", "abstractJobManager", "unlockSingleFin", z4type, z4p, true, true, false);
+			invoke("KFF_Business", "abstractJobManager", "unlockSingleFin", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof BusinessException)
 				throw (BusinessException)e;
@@ -682,10 +682,10 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 	}
 
 	public boolean isJobLocked(Long jobUnid) throws BusinessException {
-		Class[] z4type = {Long.class};
-		Object[] z4p = {jobUnid};
+		Class[] paramTypes = {Long.class};
+		Object[] params = {jobUnid};
 		try {
-			return (Boolean) invoke("KFF_Business", "abstractJobManager", "isJobLocked", z4type, z4p, true, true, false);
+			return (Boolean) invoke("KFF_Business", "abstractJobManager", "isJobLocked", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof BusinessException)
 				throw (BusinessException)e;
@@ -695,10 +695,10 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 	}
 
 	public boolean isJobClosed(Long jobUnid) throws BusinessException {
-		Class[] z4type = {Long.class};
-		Object[] z4p = {jobUnid};
+		Class[] paramTypes = {Long.class};
+		Object[] params = {jobUnid};
 		try {
-			return (Boolean) invoke("KFF_Business", "abstractJobManager", "isJobClosed", z4type, z4p, true, true, false);
+			return (Boolean) invoke("KFF_Business", "abstractJobManager", "isJobClosed", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof BusinessException)
 				throw (BusinessException)e;
@@ -708,11 +708,11 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 	}
 
 
-	public List batchFindJobbyAnyFields(List mukels) throws PersistenceException {
-		Class[] z4type = {List.class};
-		Object[] z4p = {mukels};
+	public List batchFindJobbyAnyFields(List jobs) throws PersistenceException {
+		Class[] paramTypes = {List.class};
+		Object[] params = {jobs};
 		try {
-			return (List) invoke("KFF_Business", "abstractJobManager", "batchFindJobbyAnyFields", z4type, z4p, true, true, false);
+			return (List) invoke("KFF_Business", "abstractJobManager", "batchFindJobbyAnyFields", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof PersistenceException)
 				throw (PersistenceException)e;
@@ -722,10 +722,10 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 	}
 
 	public String isRicohGroupRef(String client, String cusref) throws BusinessException {
-		Class[] z4type = {String.class,String.class};
-		Object[] z4p = {client,cusref};
+		Class[] paramTypes = {String.class,String.class};
+		Object[] params = {client,cusref};
 		try {
-			return (String) invoke("KFF_Business", "abstractJobManager", "isRicohGroupRef", z4type, z4p, true, true, false);
+			return (String) invoke("KFF_Business", "abstractJobManager", "isRicohGroupRef", paramTypes, params, true, true, false);
 		}catch (Exception e) {
 			if(e instanceof BusinessException)
 				throw (BusinessException)e;

@@ -13,11 +13,11 @@ import java.util.Map;
  */
 public interface IAbstractJob {
 
-    Map add(Map dto, User user2) throws BusinessException;
+    Map add(Map dto, User user) throws BusinessException;
 
-    void delete(Map dto, User user2) throws BusinessException;
+    void delete(Map dto, User user) throws BusinessException;
 
-    Map update(Map dto, User user2) throws BusinessException;
+    Map update(Map dto, User user) throws BusinessException;
 
     Long getUnid() throws BusinessException;
 
@@ -29,9 +29,9 @@ public interface IAbstractJob {
 
     void addJobLink(Long unid1, Long unid2, String type);
 
-    String genSURefNO(Map dto, User user2) throws BusinessException;
+    String genSURefNO(Map dto, User user) throws BusinessException;
 
-    String genSPRefNO(Map dto, User user2) throws BusinessException;
+    String genSPRefNO(Map dto, User user) throws BusinessException;
 
     Integer isShp(Map dto);
 
@@ -45,19 +45,19 @@ public interface IAbstractJob {
 
     Map findJobAndJobother(Long unid) throws BusinessException;
 
-    Map getJobByUnid(Long unid11) throws BusinessException;
+    Map getJobByUnid(Long unid) throws BusinessException;
 
     List queryJobsByConsolLotUnid(String lotUnid) throws BusinessException;
 
     List listChildern(Long parentUnid, boolean recursive) throws BusinessException;
 
-    List listOnlyMyChilds(Long jobUnid1) throws BusinessException;
+    List listOnlyMyChilds(Long jobUnid) throws BusinessException;
 
     List listSelfandParents(Long parentUnid) throws BusinessException;
 
-    List listParents(Long jobUnid1, boolean recursive) throws BusinessException;
+    List listParents(Long jobUnid, boolean recursive) throws BusinessException;
 
-    List listOnlyMyParents(Long jobUnid1) throws BusinessException;
+    List listOnlyMyParents(Long jobUnid) throws BusinessException;
 
     Long getMasterDirectJobUnid(Long unid);
 
@@ -79,9 +79,9 @@ public interface IAbstractJob {
 
     List listAllRelationTree(Long unid) throws BusinessException;
 
-    String genJobno(Map dto, User user2) throws BusinessException;
+    String genJobno(Map dto, User user) throws BusinessException;
 
-    String genIntoWHNo(Map dto, User user2) throws BusinessException;
+    String genIntoWHNo(Map dto, User user) throws BusinessException;
 
     void updateTariffStatus(String tariffno, User u) throws BusinessException;
 
@@ -101,29 +101,29 @@ public interface IAbstractJob {
 
     Date getJCBaseDate(Long jobUnid) throws BusinessException;
 
-    void lockSingleFin(Long unid31, User u2, String abstractJobUnids) throws BusinessException;
+    void lockSingleFin(Long jobUnid, User user, String abstractJobUnids) throws BusinessException;
 
     Date findJCBaseDate(Long jobUnid) throws BusinessException;
 
-    String findClosePeriod(Long unid31, Date jcbasedate, boolean flag) throws BusinessException;
+    String findClosePeriod(Long jobUnid, Date jcbasedate, boolean flag) throws BusinessException;
 
     String findLockPeriod(Date jobBillingBaseDate);
 
     String findMaxPeriod(List billingPeriod);
 
-    String findMaxBillingPeriod(Long unid31);
+    String findMaxBillingPeriod(Long jobUnid);
 
-    void closeSingleFin(Long unid31, User u2) throws BusinessException;
+    void closeSingleFin(Long jobUnid, User user) throws BusinessException;
 
-    void openSingleFin(Long unid31) throws BusinessException;
+    void openSingleFin(Long jobUnid) throws BusinessException;
 
-    void unlockSingleFin(Long unid31) throws BusinessException;
+    void unlockSingleFin(Long jobUnid) throws BusinessException;
 
     boolean isJobLocked(Long jobUnid) throws BusinessException;
 
     boolean isJobClosed(Long jobUnid) throws BusinessException;
 
-    List batchFindJobbyAnyFields(List mukels) throws PersistenceException;
+    List batchFindJobbyAnyFields(List jobs) throws PersistenceException;
 
     String isRicohGroupRef(String client, String cusref) throws BusinessException;
 }
