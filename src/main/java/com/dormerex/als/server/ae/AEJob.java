@@ -755,14 +755,14 @@ public class AEJob implements MKernelSerivceStub, AEJobManager {
 
 	@Override
 	public Map update(Map jobMap, User user) throws BusinessException {
-		Map pppp = null;
+		Map rsl = null;
 		Class[] pTypes = new Class[] { Map.class, User.class };
 		Object[] params = new Object[] { jobMap, user };
-		Object _pppp;
+		Object _rsl;
 		try {
-			_pppp = invoke("KFF_Business", "AEJobManager", "update", pTypes,
+			_rsl = invoke("KFF_Business", "AEJobManager", "update", pTypes,
 					params, true, true, false);
-			pppp = (Map) _pppp;
+			rsl = (Map) _rsl;
 		} catch (Exception e) {
 			if (e instanceof BusinessException) {
 				throw (BusinessException)e;
@@ -770,7 +770,7 @@ public class AEJob implements MKernelSerivceStub, AEJobManager {
 				throw new RuntimeException(e);
 			}
 		}
-		return pppp;
+		return rsl;
 	}
 
 	@Override
