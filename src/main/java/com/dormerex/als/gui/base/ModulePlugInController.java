@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import javax.swing.JComponent;
+import javax.swing.JOptionPane;
 
 import org.scopemvc.core.PropertyManager;
 import org.scopemvc.core.Selector;
@@ -409,7 +410,7 @@ public abstract class ModulePlugInController extends PlugInController {
 		if (_model == null || !dataLoadOver) {
 			return;
 		}
-		if (MessageHelper.confirmYesOrNo("MSG_COMFIRM_DELETE") != 0) {
+		if (MessageHelper.confirmYesOrNo("MSG_COMFIRM_DELETE") != JOptionPane.YES_OPTION) {
 			return;
 		}
 		try {

@@ -10,6 +10,8 @@ import com.talsalia.mkernel.utilities.StringUtilities;
 import java.util.ArrayList;
 import java.util.Date;
 
+import javax.swing.JOptionPane;
+
 import org.scopemvc.core.Selector;
 import org.scopemvc.model.beans.MapBasedModel;
 
@@ -320,7 +322,7 @@ public abstract class AbstractRMChargeModel extends MapBasedModel implements MKe
 				// reset, and the code reset is not undone if the user declines. An empty rate
 				// table is reset without asking.
 				if (rateTableModel.size() > 0) {
-					if (MessageHelper.confirmYesOrNo("MSG_BUYRATE_RESET_BREAKPOINT_YESNO_CONFIRM") == 0) {
+					if (MessageHelper.confirmYesOrNo("MSG_BUYRATE_RESET_BREAKPOINT_YESNO_CONFIRM") == JOptionPane.YES_OPTION) {
 						resetBreakPointOfCharge(rateTableModel, chrgcode);						
 					}	
 				} else {

@@ -3542,9 +3542,9 @@ private boolean getDisableArbRevise(BuyingTariffModel currModel) {
                 .getBindingModel();
 
         if (tariffMode.isEveryChargeStatusOfCurrAmendmentIsCreated()) { // every charge of the current amendment is still created
-            // Deletion goes ahead only on a return value of 0 from the confirm dialog. Any other
+            // Deletion goes ahead only on a yes from the confirm dialog. Any other
             // answer leaves the amendment unchanged.
-            if (MessageHelper.confirmYesOrNo("MSG_BUYRATE_DELAMEND_YESNO_CONFIRM") == 0) { // confirm?
+            if (MessageHelper.confirmYesOrNo("MSG_BUYRATE_DELAMEND_YESNO_CONFIRM") == JOptionPane.YES_OPTION) { // confirm?
                 tariffMode.delAmendment();
             }
         } else {

@@ -21,6 +21,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.swing.JOptionPane;
+
 import org.scopemvc.core.View;
 
 public class RMEDocController extends EDocController {
@@ -74,8 +76,8 @@ public class RMEDocController extends EDocController {
 	            MessageHelper.showMessage("MSG_FILE_EMAIL_ALL_PENDING");
 	        } else if (JobDocHelper.containPending(edocList)) {
                 int down = MessageHelper.confirmYesOrNo("MSG_FILE_EMAIL_PENDING");
-                // 0 is the value for the Yes answer; any other answer cancels the email.
-                if(0==down) {
+                // Any answer other than yes cancels the email.
+                if(JOptionPane.YES_OPTION==down) {
                 	ShortCutLoad.getInstance().popupNewPlugInByCode("OP-EMAIL", this, "COMMAND_ADD", null);
                 }
             } else {

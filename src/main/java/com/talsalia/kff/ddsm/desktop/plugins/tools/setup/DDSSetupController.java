@@ -23,6 +23,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
+import javax.swing.JOptionPane;
+
 /**
  * Service Definition Controller
  *
@@ -89,8 +91,8 @@ public class DDSSetupController extends ModulePlugInController
             return;
         }
 
-        // Any answer other than 0 (yes) cancels the delete before the model is collected or sent.
-        if ((MessageHelper.confirmYesOrNo("MSG_COMFIRM_DELETE")) != 0)
+        // Any answer other than yes cancels the delete before the model is collected or sent.
+        if ((MessageHelper.confirmYesOrNo("MSG_COMFIRM_DELETE")) != JOptionPane.YES_OPTION)
         {
             return;
         }
