@@ -245,7 +245,7 @@ public class DiskcacheArrayList extends ArrayList {
 		if(c!=null){
         Iterator it = c.iterator();
         while (it.hasNext()) {
-            Object o = (Object)it.next();
+            Object o = it.next();
             this.add(o);
         }}
         return true;

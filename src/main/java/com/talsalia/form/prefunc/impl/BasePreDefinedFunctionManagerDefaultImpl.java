@@ -717,7 +717,7 @@ public class BasePreDefinedFunctionManagerDefaultImpl implements
 					throws PreDefinedFunctionAppException,
 					PreDefinedFunctionRuntimeException {
 
-		Map rowMap = (Map) analysisDataExecutorDto.getParams();
+		Map rowMap = analysisDataExecutorDto.getParams();
 		Object field1 = rowMap.get(fieldName1);
 		Object field2 = rowMap.get(fieldName2);
 
@@ -755,7 +755,7 @@ public class BasePreDefinedFunctionManagerDefaultImpl implements
 			throws PreDefinedFunctionAppException,
 			PreDefinedFunctionRuntimeException {
 		// get row's field value
-		Map rowMap = (Map) analysisDataExecutorDto.getParams();
+		Map rowMap = analysisDataExecutorDto.getParams();
 		Object _rowVariable = rowMap.get(fieldName);
 		DataAnalysisDataExecutorDto parentCtx = analysisDataExecutorDto.getParentContext();
 		// if variable not null
@@ -809,7 +809,7 @@ public class BasePreDefinedFunctionManagerDefaultImpl implements
 			String calculateExp, DataAnalysisDataExecutorDto dataSource)
 					throws PreDefinedFunctionAppException, PreDefinedFunctionRuntimeException {
 		// get row's field value
-		Map rowMap = (Map) dataSource.getParams();
+		Map rowMap = dataSource.getParams();
 		Object _rowVariable = rowMap.get(fieldName);
 		Object _groupByVaiable = rowMap.get(groupByName);
 		DataAnalysisDataExecutorDto parentCtx = dataSource.getParentContext();
@@ -1476,7 +1476,7 @@ public class BasePreDefinedFunctionManagerDefaultImpl implements
 			DataAnalysisDataExecutorDto dataSource) throws PreDefinedFunctionAppException,
 					PreDefinedFunctionRuntimeException {
 		// get row's field value
-		Map rowMap = (Map) dataSource.getParams();
+		Map rowMap = dataSource.getParams();
 		Object _rowVariable = rowMap.get(fieldName);
 		Object _groupByVaiable = rowMap.get(groupByName);
 		DataAnalysisDataExecutorDto parentCtx = dataSource.getParentContext();
@@ -1551,7 +1551,7 @@ public class BasePreDefinedFunctionManagerDefaultImpl implements
 					PreDefinedFunctionRuntimeException {
 		
 		// get row's field value
-		Map rowMap = (Map) dataSource.getParams();
+		Map rowMap = dataSource.getParams();
 		Object _rowVariable = rowMap.get(fieldName);
 		if(_rowVariable!=null && value!=null)
 		{

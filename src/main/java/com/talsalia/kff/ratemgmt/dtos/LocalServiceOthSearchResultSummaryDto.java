@@ -364,7 +364,7 @@ public class LocalServiceOthSearchResultSummaryDto implements Serializable {
 				// Only the first line of a group gets the default data, and only from the first
 				// map of the group.
 				if (i == 0) {
-					dto.fillDefaultDataFromMapFirstLine((Map)breakDownMaps.iterator().next());
+					dto.fillDefaultDataFromMapFirstLine(breakDownMaps.iterator().next());
 				}
 				
 				String xbp = xbpList.get(i);

@@ -388,7 +388,7 @@ public class InvoicePreDefinedFunctionManagerDefaultImpl extends BasePreDefinedF
 			{
 				Map rowMap = (Map) it.next();
 				if(!MapUtil.isEmpty(rowMap)){
-					Object value = (Object)getValueFromContext(fieldName, rowMap , null);
+					Object value = getValueFromContext(fieldName, rowMap , null);
 					if(value == null){
 						continue;
 					}

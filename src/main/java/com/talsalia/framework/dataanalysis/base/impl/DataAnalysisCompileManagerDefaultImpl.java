@@ -248,7 +248,7 @@ public class DataAnalysisCompileManagerDefaultImpl implements DataAnalysisCompil
                // The null entry marks the name as already seen, so on later calls without bytes it is
                // served from the cache as null until this call stores the loaded image.
                if (imageBinary == null) {
-                  imageNames = (String[]) (String[]) ArrayUtils.add(imageNames, param.getName());
+                  imageNames = (String[]) ArrayUtils.add(imageNames, param.getName());
 
                   // 先关注名称
                   imageCache.put(cacheKey, null);

@@ -307,7 +307,7 @@ public class PrintServiceAASImpl implements PrintServiceAAS {
 				// fall back to null values
 				if (actualFromToValues == null || actualFromToValues.length < 1) {
 					for (int i = 0; i < actualCondValues.length; i++) {
-						actualFromToValues = (Object[]) ArrayUtils.add(actualFromToValues, null);
+						actualFromToValues = ArrayUtils.add(actualFromToValues, null);
 					}
 				}
 			} else if ("CONSTVALUE".equalsIgnoreCase(fromToType) && fromToValue != null) {
@@ -315,7 +315,7 @@ public class PrintServiceAASImpl implements PrintServiceAAS {
 				Object constFromValue = DataTypeParser.parseString(fromToValue, dataType, integerDigit.intValue(),
 						fracDigit.intValue(), dateFormat);
 				for (int j = 0; j < actualCondValues.length; j++) {
-					actualFromToValues = (Object[]) ArrayUtils.add(actualFromToValues, constFromValue);
+					actualFromToValues = ArrayUtils.add(actualFromToValues, constFromValue);
 				}
 			} else if ("SYSVALUE".equalsIgnoreCase(fromToType) && fromToValue != null) {
 				// System values are resolved for the current server-side user and repeated once
@@ -323,7 +323,7 @@ public class PrintServiceAASImpl implements PrintServiceAAS {
 				Object sysConstValues = SYSConstValueManager.getInstance()
 						.getUserConstValues(UserLocalForServer.getUser().getUserID(), fromToValue);
 				for (int j = 0; j < actualCondValues.length; j++) {
-					actualFromToValues = (Object[]) ArrayUtils.add(actualFromToValues, sysConstValues);
+					actualFromToValues = ArrayUtils.add(actualFromToValues, sysConstValues);
 				}
 			}
 		} else {
@@ -335,14 +335,14 @@ public class PrintServiceAASImpl implements PrintServiceAAS {
 					//change into relative data type
 					Object constFromValue=DataTypeParser.parseString(fromToValue, dataType, integerDigit.intValue(), fracDigit.intValue(), dateFormat);
 					for(int j=0;j<actualCondValues.length;j++){
-						actualFromToValues=(Object[])ArrayUtils.add(actualFromToValues, constFromValue);
+						actualFromToValues=ArrayUtils.add(actualFromToValues, constFromValue);
 					}
 				}else{
 					actualFromToValues = pickConditionValues(allCondRelateData, "LOGICFIELD", fromToValue, null);
 					// fall back to null values
 					if (actualFromToValues == null || actualFromToValues.length < 1) {
 						for (int i = 0; i < actualCondValues.length; i++) {
-							actualFromToValues = (Object[]) ArrayUtils.add(actualFromToValues, null);
+							actualFromToValues = ArrayUtils.add(actualFromToValues, null);
 						}
 					}
 				}
@@ -350,7 +350,7 @@ public class PrintServiceAASImpl implements PrintServiceAAS {
 				// Without a value, nulls are produced, one per actual value, to keep the lengths
 				// aligned.
 				for (int i = 0; i < actualCondValues.length; i++) {
-					actualFromToValues = (Object[]) ArrayUtils.add(actualFromToValues, null);
+					actualFromToValues = ArrayUtils.add(actualFromToValues, null);
 				}
 			}
 		}
@@ -378,7 +378,7 @@ public class PrintServiceAASImpl implements PrintServiceAAS {
 				Iterator iterator = relatedDatas.iterator();
 				while (iterator.hasNext()) {
 					Map mapCond = (Map) iterator.next();
-					fieldValues = (Object[]) ArrayUtils.add(fieldValues, mapCond.get(fieldName.toLowerCase()));
+					fieldValues = ArrayUtils.add(fieldValues, mapCond.get(fieldName.toLowerCase()));
 				}
 			}
 		} else if ("FORMATTR".equalsIgnoreCase(conditionSource) && formInfo != null) {

@@ -668,9 +668,9 @@ public class QueryManagerDesktopContainerSwingImpl extends JPanel implements Que
 				QueryCategoryMeta categoryMeta = QueryManagerDesktopContainerSwingImpl.this.getSelectedCategoryMeta();
 				QueryDataFieldMeta fieldMetas[] = QueryManagerDesktopContainerSwingImpl.this.queryMeta.getFieldMetas();
 				for (int i=0;i<fieldMetas.length;i++){
-					String localDesc = (String)QueryManagerDesktopContainerSwingImpl.this.localDescMap.get(fieldMetas[i].getFieldName());
+					String localDesc = QueryManagerDesktopContainerSwingImpl.this.localDescMap.get(fieldMetas[i].getFieldName());
 					if (StringUtils.isEmpty(localDesc)){
-						localDesc = (String)QueryManagerDesktopContainerSwingImpl.this.localDescMap.get(fieldMetas[i].getAlias());
+						localDesc = QueryManagerDesktopContainerSwingImpl.this.localDescMap.get(fieldMetas[i].getAlias());
 						if (StringUtils.isEmpty(localDesc)){
 							localDesc = fieldMetas[i].getDescription();
 							if (StringUtils.isEmpty(localDesc)){

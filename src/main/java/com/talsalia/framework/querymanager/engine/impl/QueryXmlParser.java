@@ -104,7 +104,7 @@ public class QueryXmlParser extends BaseSAXHandler {
 			QueryDataFieldMeta field = new QueryDataFieldMeta();
 			ClassUtilities.importValueFromAttribute(field, atts);
 			
-			boolean visible = !"false".equals((String)atts.getValue("visible"));
+			boolean visible = !"false".equals(atts.getValue("visible"));
 			field.setVisible(visible);
 			if(!StringUtils.isEmpty(field.getTable())){
 				DataEntityMeta dataEntityMeta = dataDictManager.getEntityMeta(field.getTable());

@@ -52,7 +52,7 @@ public class DAOPersistenceProviderImpl implements DAOPersistenceProvider {
 		Map params = new HashMap();
 
 		for (int i = 0; i < properties.length; i++) {
-			DataFieldMeta property = (DataFieldMeta) properties[i];
+			DataFieldMeta property = properties[i];
 			Object value = this.dataBox.getData(obj, entityName, property.getName());
 
 			// Only primary-key or non-nullable properties with no value are auto-numbered; a
@@ -127,7 +127,7 @@ public class DAOPersistenceProviderImpl implements DAOPersistenceProvider {
 		List nullValueFieldNames = new ArrayList();
 
 		for (int i = 0; i < properties.length; i++) {
-			DataFieldMeta property = (DataFieldMeta) properties[i];
+			DataFieldMeta property = properties[i];
 
 			Object value = this.dataBox.getData(obj, entityName, property.getName());
 			// 主键总是被处理的，无论ignoreNullValue 如何设置
@@ -164,7 +164,7 @@ public class DAOPersistenceProviderImpl implements DAOPersistenceProvider {
 
 		// Parameters go non-key values first (selector 0) for the SET clause, then key values
 		// (selector 1) for the WHERE clause, matching the order generateUpdateSQL emits.
-		return new DAOBaseMeta(sql, (Object[]) ArrayUtils.addAll(this.constructParams(entityName,
+		return new DAOBaseMeta(sql, ArrayUtils.addAll(this.constructParams(entityName,
 				params, new Integer(0)), this.constructParams(entityName, params, new Integer(1))));
 	}
 
@@ -180,7 +180,7 @@ public class DAOPersistenceProviderImpl implements DAOPersistenceProvider {
 			DataEntityMeta objMeta = this.dataDictManager.getEntityMeta(entityName);
 			DataFieldMeta[] properties = objMeta.getProperties();
 			for (int i = 0; i < properties.length; i++) {
-				DataFieldMeta property = (DataFieldMeta) properties[i];
+				DataFieldMeta property = properties[i];
 				String dbFieldName = DataDictUtilities.getDBFieldName(property);
 				if (dbFieldName != null && criteria.containsKey(property.getName())) {
 					if (pk == null) {

@@ -82,7 +82,7 @@ public class DAOMetaManagerImpl implements DAOMetaManager {
         }
 
         if (appendMeta.getParameters() != null) {
-            parameters = (Object[]) ArrayUtils.addAll(parameters, appendMeta.getParameters());
+            parameters = ArrayUtils.addAll(parameters, appendMeta.getParameters());
         }
 
         sourceMeta.setSql(sql);
@@ -178,7 +178,7 @@ public class DAOMetaManagerImpl implements DAOMetaManager {
      Object[] parameters = sourceMeta.getParameters();
 
      for (int i = 0; i < inContent.length; i++) {
-       parameters = (Object[]) ArrayUtils.add(parameters, parameterIndex, inContent[i]);
+       parameters = ArrayUtils.add(parameters, parameterIndex, inContent[i]);
      }
      sourceMeta.setParameters(parameters);
    }

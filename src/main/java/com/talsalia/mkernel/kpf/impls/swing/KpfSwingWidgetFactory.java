@@ -56,7 +56,7 @@ public class KpfSwingWidgetFactory implements KpfWidgetFactory {
 			baseWidget = getWidgetFactory("viewWidgetFactory").createWidget(widgetName,properties);
 		}
 		else if ("dataGrid".equals(widgetName)) {
-			baseWidget = (KpfBaseWidget)getWidgetFactory("dataGridFactory").createWidget(widgetName,properties);
+			baseWidget = getWidgetFactory("dataGridFactory").createWidget(widgetName,properties);
 		}
 		else if ("tabbedPane".equals(widgetName)) {
 			baseWidget = getWidgetFactory("tabbedPaneFactory").createWidget(widgetName,properties);

@@ -546,7 +546,7 @@ public class QueryBuilderResultPanelImpl extends JPanel implements QueryBuilderR
 		// rather than changing the old one.
 		if (!ArrayUtils.contains(queryManagerViewSelectionChangedListeners, changedListener)) {
 
-			queryManagerViewSelectionChangedListeners = (QueryManagerViewSelectionChangedListener[]) (QueryManagerViewSelectionChangedListener[]) ArrayUtils
+			queryManagerViewSelectionChangedListeners = (QueryManagerViewSelectionChangedListener[]) ArrayUtils
 					.add(queryManagerViewSelectionChangedListeners, changedListener);
 		}
 

@@ -67,7 +67,7 @@ public class QueryCriterionMetaEditorContextImpl implements
            if(StringUtils.isEmpty(criterionDescription)) {
                criterionDescription = criterion.getFieldName();
            }
-           propertyDescriptions = (String[])(String[])ArrayUtils.add(propertyDescriptions,
+           propertyDescriptions = (String[])ArrayUtils.add(propertyDescriptions,
                    criterionDescription);
         }
         return propertyDescriptions;
@@ -81,8 +81,8 @@ public class QueryCriterionMetaEditorContextImpl implements
         List keySet = criterionRegistry.asList();
         String[] propertyNames = new String[0];
         for(Iterator it = keySet.iterator(); it.hasNext();) {
-           Object key = (Object)it.next();
-           propertyNames = (String[])(String[])ArrayUtils.add(propertyNames, key.toString());
+           Object key = it.next();
+           propertyNames = (String[])ArrayUtils.add(propertyNames, key.toString());
         }
         return propertyNames;
     }

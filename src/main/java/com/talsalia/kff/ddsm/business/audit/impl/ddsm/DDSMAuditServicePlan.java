@@ -169,8 +169,8 @@ public class DDSMAuditServicePlan implements DDSMAuditService {
                             String keyValues[] = StringUtil.splitStringToArray(keyValue, "=");
                             if (keyValues != null && keyValues.length == 2) {
                                 String pk = keyValues[0].toLowerCase();
-                                pkArry = (String[]) (String[]) ArrayUtils.add(pkArry, pk);
-                                pkValueArry = (Object[]) ArrayUtils.add(pkValueArry, keyValues[1].replaceAll("'", ""));
+                                pkArry = (String[]) ArrayUtils.add(pkArry, pk);
+                                pkValueArry = ArrayUtils.add(pkValueArry, keyValues[1].replaceAll("'", ""));
                             }
                         }
                     }
