@@ -34,6 +34,7 @@ import dori.jasper.engine.JRBand;
 import dori.jasper.engine.JRElement;
 import dori.jasper.engine.JRException;
 import dori.jasper.engine.JRExpression;
+import dori.jasper.engine.JRExpressionChunk;
 import dori.jasper.engine.JRField;
 import dori.jasper.engine.JRParameter;
 import dori.jasper.engine.JRPrintElement;
@@ -792,8 +793,7 @@ public class DataAnalysisDesignerController implements KpfWidgetActionListener {
 	private void removeParameter(JasperPrint jasperPrint, JRExpression expression) {
 		String exp = expression.getChunks()[0].getText();
 		byte expType = expression.getChunks()[0].getType();
-		// chunk type 3 is a field reference
-		if(3 == expType){
+		if(JRExpressionChunk.TYPE_FIELD == expType){
 			JRField[] fields = DataAnalysisDesktopUtilties.removeField(jasperPrint, exp);
 			jasperPrint.getReport().setFields(fields);
 		}else{

@@ -83,9 +83,9 @@ public class DataAnalysisDesignerQueryRepoPanel extends JPanel implements DragSo
         this.add(scrPane);
         tree.addMouseListener(new MouseAdapter() {
             public void mousePressed(MouseEvent e) {
-                // Button 3 is the right mouse button. An open cell edit is committed first, so the
+                // On the right mouse button an open cell edit is committed first, so the
                 // popup's action works on the edited values.
-                if (e.getButton() == 3) {
+                if (e.getButton() == MouseEvent.BUTTON3) {
                     if (propertyEditor.getCellEditor() != null)
                         propertyEditor.getCellEditor().stopCellEditing();
                     Object selectionObject = tree.getSelectionObject();

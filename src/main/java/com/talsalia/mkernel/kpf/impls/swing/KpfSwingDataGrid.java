@@ -739,8 +739,8 @@ public class KpfSwingDataGrid extends JTable implements KpfBaseDataWidget {
      */
     public void tableChanged(TableModelEvent e) {
 
-        // handle the event of type 10: rebuild the whole data grid and select the first row
-        if (e.getType() == 10) {
+        // handle a batch import: rebuild the whole data grid and select the first row
+        if (e.getType() == KpfDataGridWModel.GRID_BATCH_IMPORT_EVENT) {
             int rowCount = getRowCount();
 
             if (rowCount > 0) {

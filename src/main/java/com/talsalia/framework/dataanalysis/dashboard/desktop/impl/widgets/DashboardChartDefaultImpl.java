@@ -336,7 +336,7 @@ public class DashboardChartDefaultImpl extends JPanel implements DashboardChartP
                     // The indicator shows the value of dataset 0, the one dataset the chart was
                     // built from.
                     DialValueIndicator dialvalueindicator = new DialValueIndicator(0);
-                    dialvalueindicator.setFont(new Font("Dialog", 1, 12));
+                    dialvalueindicator.setFont(new Font("Dialog", Font.BOLD, 12));
                     ((DialPlot) this.detailedChart.getPlot()).addLayer(dialvalueindicator);
                 }
 
