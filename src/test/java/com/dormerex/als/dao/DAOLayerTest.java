@@ -84,6 +84,19 @@ class DAOLayerTest {
 	}
 
 	@Test
+	void aPagedQueryWithAMappingClassGivesBeansOfItsRows() throws Exception {
+		DAOQueryMeta paged = new DAOQueryMeta("select tablename, lastunid from syunid where tablename like ? order by tablename",
+				new Object[] { PREFIX + "%" });
+		paged.setMappingClass(Key.class);
+		paged.setPageNo(1);
+		paged.setPageSize(2);
+		List rows = executor.executePaginationQuery(paged).getResultSet();
+		assertEquals(2, rows.size());
+		assertEquals(PREFIX + "A", ((Key) rows.get(0)).getTablename());
+		assertEquals(2L, ((Key) rows.get(1)).getLastunid());
+	}
+
+	@Test
 	void anUpdateAndABatchUpdateChangeTheirRows() throws Exception {
 		executor.executeUpdate(new DAOBaseMeta("update syunid set lastunid = lastunid + ? where tablename = ?",
 				new Object[] { 10, PREFIX + "A" }));
@@ -118,6 +131,29 @@ class DAOLayerTest {
 
 	private static DAOBaseMeta insert(String name, long lastunid) {
 		return new DAOBaseMeta("insert into syunid (tablename, lastunid) values (?, ?)", new Object[] { PREFIX + name, lastunid });
+	}
+
+	/** a key row as a bean; its number is whatever number the database gives */
+	public static class Key {
+		private String tablename;
+
+		private Number lastunid;
+
+		public String getTablename() {
+			return tablename;
+		}
+
+		public void setTablename(String tablename) {
+			this.tablename = tablename;
+		}
+
+		public Number getLastunid() {
+			return lastunid;
+		}
+
+		public void setLastunid(Number lastunid) {
+			this.lastunid = lastunid;
+		}
 	}
 
 	private static List<Object> names(List rows, String column) {

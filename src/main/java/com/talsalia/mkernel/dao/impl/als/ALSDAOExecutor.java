@@ -60,16 +60,13 @@ public class ALSDAOExecutor implements DAOExecutor {
       // The paging size comes from getPageSize, not from recorderNumPerPage.
       rs = DAOFactory.getNoFilterInstance().executeQueryWithPage(alsDAOMeta, meta.getPageNo(), meta.getPageSize());
       List collection = rs.getLstPageRecord();
-      // Bean mapping runs before the header is dropped, so the header row is converted along with
-      // the data rows.
-      if (meta.getMappingClass() != null) {
-        collection = ObjectUtilities.convert2BeanCollection(collection, meta.getMappingClass());
-      }
-
-      // without a fields list the first row is the header
+      // without a fields list the first row is the header, dropped before the bean mapping
       if (!meta.hasFieldsList()) {
         if (!CollectionUtils.isEmpty(collection))
           collection.remove(0);
+      }
+      if (meta.getMappingClass() != null) {
+        collection = ObjectUtilities.convert2BeanCollection(collection, meta.getMappingClass());
       }
       daoPagination.setResultSet(collection);
       daoPagination.setTotalPage(rs.getIntPageSum());
