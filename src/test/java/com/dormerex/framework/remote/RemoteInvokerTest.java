@@ -1,11 +1,13 @@
 package com.dormerex.framework.remote;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -17,6 +19,8 @@ import org.junit.jupiter.api.Test;
 import com.dormerex.als.exceptions.BusinessException;
 import com.dormerex.als.gui.model.BusinessEventHelper;
 import com.dormerex.als.interfaces.CountryManager;
+import com.dormerex.als.meta.UpdateModeMeta;
+import com.dormerex.als.server.status.StatusUpdateManagerImpl;
 import com.talsalia.mkernel.mkb.MKernelBus;
 import com.talsalia.mkernel.mkb.MKernelBusFactory;
 import com.talsalia.mkernel.mkb.dtos.MKBServiceDelegationRequest;
@@ -62,6 +66,22 @@ class RemoteInvokerTest {
 	}
 
 	@Test
+	void exceptionDataHoldingAClassOutsideTheRuleIsRefusedByTheStub() {
+		MKernelBus bus = MKernelBusFactory.getBus();
+		String service = "<Services><Service name=\"statusUpdateManager\" clazz=\"";
+		bus.registerServiceBundle(null, new ByteArrayInputStream((service + StatusRefuser.class.getName()
+				+ "\" single=\"false\"/></Services>").getBytes(StandardCharsets.UTF_8)));
+		try {
+			RuntimeException e = assertThrows(RuntimeException.class,
+					() -> new StatusUpdateManagerImpl().updateStatus(Long.valueOf(1), "C"));
+			assertInstanceOf(InvalidClassException.class, e.getCause());
+		} finally {
+			bus.registerServiceBundle(null, new ByteArrayInputStream((service + StatusUpdateManagerImpl.class.getName()
+					+ "\"/></Services>").getBytes(StandardCharsets.UTF_8)));
+		}
+	}
+
+	@Test
 	void aServiceOnTheBusIsInvokedByMethodNameAndParameterTypes() throws Exception {
 		MKernelBus bus = MKernelBusFactory.getBus();
 		bus.registerServiceBundle(null, new ByteArrayInputStream(("<Services><Service name=\"testGreeter\" clazz=\""
@@ -93,6 +113,21 @@ class RemoteInvokerTest {
 				throw new BusinessException("MSG_NO_NAME");
 			}
 			return "Hello " + name;
+		}
+	}
+
+	/** Refuses a status change with an exception that carries the update it refused. */
+	public static class StatusRefuser {
+		public void updateStatus(Long srvReqHdrUnid, String status) throws RefusedUpdate {
+			throw new RefusedUpdate(new UpdateModeMeta());
+		}
+	}
+
+	static class RefusedUpdate extends Exception {
+		final UpdateModeMeta update;
+
+		RefusedUpdate(UpdateModeMeta update) {
+			this.update = update;
 		}
 	}
 }

@@ -2715,6 +2715,7 @@ public String isRicohGroupRef(String param1, String param2) throws com.dormerex.
 	  {
 	    ByteArrayInputStream bais = new ByteArrayInputStream(d.getExceptionBinary());
 	    ObjectInputStream ois = new ObjectInputStream(bais);
+	    ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 	    throw ((Exception)ois.readObject());
 	  }
 	  return d.getReturnObj();

@@ -132,6 +132,7 @@ public class StatusUpdateManagerImpl implements MKernelSerivceStub,
 					ByteArrayInputStream bais = new ByteArrayInputStream(res
 							.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception) ois.readObject();
 				} else
 					return res.getReturnObj();

@@ -472,6 +472,7 @@ public class ProfitShare implements MKernelSerivceStub, ProfitShareManager {
 	                    // the server side exception arrives serialized
 	                    ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 	                    java.io.ObjectInputStream ois = new java.io.ObjectInputStream(bais);
+	                    ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 	                    Exception e = (Exception)ois.readObject();
 	                    throw e;
 	                } else {

@@ -588,6 +588,7 @@ public class ContainerLoadPlan implements MKernelSerivceStub, ContainerLoadPlanM
             // the remote side sends its exception serialized; rethrow it locally
             ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
             ObjectInputStream ois = new ObjectInputStream(bais);
+            ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
             Exception e = (Exception) ois.readObject();
             throw e;
         }

@@ -3496,6 +3496,7 @@ public class SIBL implements MKernelSerivceStub, SIBLManager {
                     // the remote side ships its exception serialized; rethrow it here
                     ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
                     ObjectInputStream ois = new ObjectInputStream(bais);
+                    ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                     Exception e = (Exception) ois.readObject();
                     throw e;
                 } else {
