@@ -230,6 +230,7 @@ public class ServicePlanServiceManagerImpl implements MKernelSerivceStub,Service
 						res.getExceptionBinary());
 				java.io.ObjectInputStream ois = new java.io.ObjectInputStream(
 						bais);
+				ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 				Exception e1 = (Exception) ois.readObject();
 
 				throw e1;

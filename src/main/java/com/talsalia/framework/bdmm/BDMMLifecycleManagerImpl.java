@@ -73,6 +73,7 @@ public class BDMMLifecycleManagerImpl implements MKernelSerivceStub,
 					ByteArrayInputStream bais = new ByteArrayInputStream(res
 							.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 
 					throw (Exception) ois.readObject();
 				}

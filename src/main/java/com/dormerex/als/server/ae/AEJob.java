@@ -2999,6 +2999,7 @@ public class AEJob implements MKernelSerivceStub, AEJobManager {
 				if (res.getExceptionBinary() != null) {
 					final ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 					final ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception) ois.readObject();
 				} else
 					return res.getReturnObj();

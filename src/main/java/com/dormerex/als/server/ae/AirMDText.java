@@ -161,6 +161,7 @@ public class AirMDText implements MKernelSerivceStub, AirMDTextManager{
 		if (res.getExceptionBinary() != null) {
 			ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 			ObjectInputStream ois = new ObjectInputStream(bais);
+			ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 			throw (Exception)ois.readObject();
 		}
 		

@@ -84,6 +84,7 @@ public class CommonUpdateManagerDefaultImpl implements MKernelSerivceStub ,
                 if(response.getExceptionBinary()!=null){
                     ByteArrayInputStream bais=new ByteArrayInputStream(response.getExceptionBinary());
                     ObjectInputStream ois=new ObjectInputStream(bais);
+                    ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                     Exception e=(Exception)ois.readObject();
                     throw e;
                 }else{

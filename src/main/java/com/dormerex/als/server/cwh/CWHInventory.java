@@ -237,6 +237,7 @@ public class CWHInventory implements MKernelSerivceStub, CWHInventoryManager  {
 			if(res.getExceptionBinary() != null) {
 				ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 				ObjectInputStream ois = new ObjectInputStream(bais);
+				ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 				Exception exc = (Exception)ois.readObject();
 				throw exc;
 			} else

@@ -664,6 +664,7 @@ public class WHJob implements MKernelSerivceStub ,WHJobManager {
 				if (res.getExceptionBinary()!=null){							
 					  ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 					  ObjectInputStream ois = new ObjectInputStream(bais);					  
+					  ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					  throw (Exception)ois.readObject();
 				}else{					
 					return res.getReturnObj();

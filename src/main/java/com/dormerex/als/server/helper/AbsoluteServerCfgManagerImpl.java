@@ -59,6 +59,7 @@ public class AbsoluteServerCfgManagerImpl implements MKernelSerivceStub, Absolut
                 if (retObj.getExceptionBinary() != null) {
                     ByteArrayInputStream bais = new ByteArrayInputStream(retObj.getExceptionBinary());
                     ObjectInputStream ois = new ObjectInputStream(bais);
+                    ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                     Exception exp = (Exception) ois.readObject();
                     throw exp;
                 }

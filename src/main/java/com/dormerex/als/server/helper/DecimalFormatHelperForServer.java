@@ -247,6 +247,7 @@ public class DecimalFormatHelperForServer implements MKernelSerivceStub, Decimal
                 if (retObj.getExceptionBinary() != null) {
                     ByteArrayInputStream bais = new ByteArrayInputStream(retObj.getExceptionBinary());
                     ObjectInputStream ois = new ObjectInputStream(bais);
+                    ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                     Exception exp = (Exception) ois.readObject();
                     throw exp;
                 }

@@ -286,6 +286,7 @@ public class InterfaceCfgManagerImpl implements MKernelSerivceStub, InterfaceCfg
                 if (retObj.getExceptionBinary() != null) {
                     ByteArrayInputStream bais = new ByteArrayInputStream(retObj.getExceptionBinary());
                     ObjectInputStream ois = new ObjectInputStream(bais);
+                    ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                     Exception exp = (Exception) ois.readObject();
                     throw exp;
                 }

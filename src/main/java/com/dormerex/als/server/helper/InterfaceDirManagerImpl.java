@@ -80,6 +80,7 @@ public class InterfaceDirManagerImpl implements MKernelSerivceStub, InterfaceDir
                 if (retObj.getExceptionBinary() != null) {
                     ByteArrayInputStream bais = new ByteArrayInputStream(retObj.getExceptionBinary());
                     ObjectInputStream ois = new ObjectInputStream(bais);
+                    ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                     Exception exp = (Exception) ois.readObject();
                     throw exp;
                 }

@@ -60,6 +60,7 @@ public class ServerDateManagerImpl implements MKernelSerivceStub,
 					// the remote service failed: rethrow its serialized exception locally
 					ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					Exception e = (Exception) ois.readObject();
 					throw e;
 				} else {

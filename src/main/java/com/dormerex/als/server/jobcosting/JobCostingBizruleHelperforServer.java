@@ -92,6 +92,7 @@ public class JobCostingBizruleHelperforServer implements MKernelSerivceStub,
 					ByteArrayInputStream bais = new ByteArrayInputStream(res
 							.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					Object tmp = ois.readObject();
 					throw (Exception) tmp;
 				} else {

@@ -2781,6 +2781,7 @@ public class SEJob
         if (res.getExceptionBinary() != null) {
           ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
           ObjectInputStream ois = new ObjectInputStream(bais);
+          ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
           throw (Exception)ois.readObject();
         }
         return res.getReturnObj();

@@ -2352,6 +2352,7 @@ public class SIJob implements MKernelSerivceStub, SIJobManager {
                 if (res.getExceptionBinary() != null){
                     ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
                     ObjectInputStream ois = new ObjectInputStream(bais);
+                    ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                     throw (Exception)ois.readObject();                    
                 }else{
                     return res.getReturnObj();

@@ -229,6 +229,7 @@ public class ExternalUserFilterManagerImpl implements com.talsalia.mkernel.mkb.n
 				if (res.getExceptionBinary() != null) {
 					java.io.ByteArrayInputStream bais = new java.io.ByteArrayInputStream(res.getExceptionBinary());
 					java.io.ObjectInputStream ois = new java.io.ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					Exception exp = (Exception) ois.readObject();
 					throw exp;
 				} else {

@@ -83,6 +83,7 @@ public class JCHelper implements MKernelSerivceStub,JCHelperManager
 						res.getExceptionBinary());
 				java.io.ObjectInputStream ois = new java.io.ObjectInputStream(
 						bais);
+				ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 				Exception e1 = (Exception) ois.readObject();
 
 				throw e1;

@@ -132,6 +132,7 @@ public class JobCostServiceHelper implements MKernelSerivceStub,
 						res.getExceptionBinary());
 				java.io.ObjectInputStream ois = new java.io.ObjectInputStream(
 						bais);
+				ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 				Exception e1 = (Exception) ois.readObject();
 
 				throw e1;

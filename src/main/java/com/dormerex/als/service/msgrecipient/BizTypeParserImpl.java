@@ -47,6 +47,7 @@ public class BizTypeParserImpl implements MKernelSerivceStub, BizTypeParser {
 				if(response.getExceptionBinary() != null){
 					ByteArrayInputStream bis = new ByteArrayInputStream(response.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bis);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					Exception e = (Exception)ois.readObject();
 					throw e;
 				}else{

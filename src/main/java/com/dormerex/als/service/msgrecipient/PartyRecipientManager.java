@@ -66,6 +66,7 @@ public class PartyRecipientManager implements MKernelSerivceStub, RecipientEmail
 				if(response.getExceptionBinary() != null){
 					ByteArrayInputStream bis = new ByteArrayInputStream(response.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bis);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					Exception e = (Exception)ois.readObject();
 					throw e;
 				}else{

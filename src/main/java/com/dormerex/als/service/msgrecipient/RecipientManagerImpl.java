@@ -108,6 +108,7 @@ public class RecipientManagerImpl implements MKernelSerivceStub, RecipientManage
 				if(response.getExceptionBinary() != null){
 					ByteArrayInputStream bis = new ByteArrayInputStream(response.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bis);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					Exception e = (Exception)ois.readObject();
 					throw e;
 				}else{

@@ -73,6 +73,7 @@ public class UserRecipientManager implements MKernelSerivceStub, RecipientEmailM
 				if (response.getExceptionBinary() != null) {
 					ByteArrayInputStream bis = new ByteArrayInputStream(response.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bis);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					Exception e = (Exception) ois.readObject();
 					throw e;
 				} else {

@@ -1578,6 +1578,7 @@ public class PSCalculatorForServer implements MKernelSerivceStub, PSCalculatorSe
                 if (res.getExceptionBinary() != null) {
                     ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
                     ObjectInputStream ois = new ObjectInputStream(bais);
+                    ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                     Exception e = (Exception) ois.readObject();
                     throw e;
                 } else {

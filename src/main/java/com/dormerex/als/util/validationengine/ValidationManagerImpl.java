@@ -1345,6 +1345,7 @@ public class ValidationManagerImpl implements MKernelSerivceStub, ValidationMana
 				if (res.getExceptionBinary() != null) {
 					ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					Object e = ois.readObject();
 					throw (Exception) e;
 				} else {

@@ -87,6 +87,7 @@ public class BDMQueryAssistantManagerDefaultImpl implements
 					ByteArrayInputStream bais = new ByteArrayInputStream(res
 							.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 
 					throw (Exception) ois.readObject();
 				}

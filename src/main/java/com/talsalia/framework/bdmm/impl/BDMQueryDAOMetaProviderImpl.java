@@ -94,6 +94,7 @@ public class BDMQueryDAOMetaProviderImpl implements MKernelSerivceStub,
 					ByteArrayInputStream bais = new ByteArrayInputStream(res
 							.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 
 					throw (Exception) ois.readObject();
 				}

@@ -70,6 +70,7 @@ public class DataDictLifecycleManager implements MKernelSerivceStub,MKBComponent
         	if(res.getExceptionBinary()!=null){
         		ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
         		ObjectInputStream ois = new ObjectInputStream(bais);
+        		ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
         		throw (Exception)ois.readObject();
         	}else{
             	return res.getReturnObj();

@@ -181,6 +181,7 @@ public class DataDictManagerDBImpl implements MKernelSerivceStub,DataDictManager
         	if(res.getExceptionBinary()!=null){
         		ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
         		ObjectInputStream ois = new ObjectInputStream(bais);
+        		ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
         		throw (Exception)ois.readObject();
         	}else{
             	return res.getReturnObj();

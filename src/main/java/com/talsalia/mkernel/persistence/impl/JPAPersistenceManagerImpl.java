@@ -230,6 +230,7 @@ public class JPAPersistenceManagerImpl implements MKernelSerivceStub,BeanBasedPe
 		if(res.getExceptionBinary() != null ){
 			ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 			ObjectInputStream ois = new ObjectInputStream(bais);
+			ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 			throw (Exception)ois.readObject();
 		}else{
 			return res.getReturnObj();

@@ -359,6 +359,7 @@ public class JPAPersistenceManagerOldImpl implements MKernelSerivceStub,Persiste
 		if(res.getExceptionBinary() != null ){
 			ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 			ObjectInputStream ois = new ObjectInputStream(bais);
+			ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 			throw (Exception)ois.readObject();
 		}else{
 			return res.getReturnObj();

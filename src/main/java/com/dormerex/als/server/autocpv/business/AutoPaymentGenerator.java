@@ -1030,6 +1030,7 @@ public class AutoPaymentGenerator implements MKernelSerivceStub ,AutoPaymentGene
 					ByteArrayInputStream bais = new ByteArrayInputStream(res
 							.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					// The rebuilt object must be an Exception; the public stubs then sort it by
 					// instanceof into the checked types they declare.
 					throw (Exception) ois.readObject();

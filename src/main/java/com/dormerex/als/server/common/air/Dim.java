@@ -175,6 +175,7 @@ public class Dim implements MKernelSerivceStub, DimManager {
 				if(res.getExceptionBinary()!=null){
 					ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception)ois.readObject();
 				}else {
 					return res.getReturnObj();

@@ -245,6 +245,7 @@ public class ULD implements MKernelSerivceStub, ULDManager {
 				if(res.getExceptionBinary()!=null){
 					ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception)ois.readObject();
 				}else {
 					return res.getReturnObj();

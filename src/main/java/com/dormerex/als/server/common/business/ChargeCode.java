@@ -211,6 +211,7 @@ public class ChargeCode implements MKernelSerivceStub,
 				//deserialize exception
 				ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 				ObjectInputStream ois = new ObjectInputStream(bais);
+				ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 				throw (Exception)ois.readObject();
 			}
 			return res.getReturnObj();

@@ -122,6 +122,7 @@ public class CurrencyCode implements MKernelSerivceStub,
 				//deserialize exception
 				ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 				ObjectInputStream ois = new ObjectInputStream(bais);
+				ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 				throw (Exception)ois.readObject();
 			}
 			return res.getReturnObj();

@@ -1033,6 +1033,7 @@ public  class User implements MKernelSerivceStub,UserManager,java.io.Serializabl
 				if(res.getExceptionBinary()!=null){
 					ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception)ois.readObject();
 
 				}else{

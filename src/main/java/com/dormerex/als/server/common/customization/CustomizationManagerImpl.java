@@ -277,6 +277,7 @@ private Object invoke(String componentName,String serviceName,String methodName,
 				   // reconstruction exceptionBinary to the exception object 
 				   ByteArrayInputStream bais = new ByteArrayInputStream(serviceDelegationResponse.getExceptionBinary());
 				   ObjectInputStream ois = new ObjectInputStream(bais);
+				   ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 				   
 				   throw (Exception)ois.readObject();
 			   }

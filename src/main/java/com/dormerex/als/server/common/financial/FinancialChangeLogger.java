@@ -188,6 +188,7 @@ public class FinancialChangeLogger implements MKernelSerivceStub,FinancialChange
 				if(res.getExceptionBinary()!=null){
 					ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception)ois.readObject();
 				}
 				return res.getReturnObj();

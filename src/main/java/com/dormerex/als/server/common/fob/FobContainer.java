@@ -254,6 +254,7 @@ public class FobContainer implements MKernelSerivceStub, FobContainerManager {
 				if (response.getExceptionBinary() != null) {
 					ByteArrayInputStream bais = new ByteArrayInputStream(response.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					Exception thrown = (Exception) ois.readObject();
 					throw thrown;
 				} else {

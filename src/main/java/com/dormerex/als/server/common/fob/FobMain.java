@@ -200,6 +200,7 @@ public class FobMain implements MKernelSerivceStub, FobMainManager {
 				if (response.getExceptionBinary() != null) {
 					ByteArrayInputStream bais = new ByteArrayInputStream(response.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					Exception thrown = (Exception) ois.readObject();
 					throw thrown;
 				} else {

@@ -219,6 +219,7 @@ public class FobOPStatus implements MKernelSerivceStub, FobOPStatusManager {
 				if (response.getExceptionBinary() != null) {
 					ByteArrayInputStream bais = new ByteArrayInputStream(response.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					Exception thrown = (Exception) ois.readObject();
 					throw thrown;
 				} else {

@@ -217,6 +217,7 @@ public class FobRoute implements MKernelSerivceStub, FobRouteManager {
 				if (res.getExceptionBinary() != null) {
 					ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception) ois.readObject();
 				} else {
 					return res.getReturnObj();

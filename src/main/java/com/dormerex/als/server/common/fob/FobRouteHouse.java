@@ -233,6 +233,7 @@ public class FobRouteHouse implements MKernelSerivceStub, FobRouteHouseManager {
 				if (res.getExceptionBinary() != null) {
 					ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception) ois.readObject();
 				} else {
 					return res.getReturnObj();

@@ -125,6 +125,7 @@ public class OrgnizationChartManagerImpl implements MKernelSerivceStub,
 			ByteArrayInputStream bin = new ByteArrayInputStream(res
 					.getExceptionBinary());
 			ObjectInputStream oin = new ObjectInputStream(bin);
+			oin.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 			throw (Exception) oin.readObject();
 		}
 		return res.getReturnObj();

@@ -757,6 +757,7 @@ public class AbstractJob implements MKernelSerivceStub, IAbstractJob{
 					if(res.getExceptionBinary()!=null){
 					 ByteArrayInputStream bais=new ByteArrayInputStream(res.getExceptionBinary());
 					 ObjectInputStream ois=new ObjectInputStream(bais);
+					 ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 			    	 throw (Exception)ois.readObject();
 					}else
 						return res.getReturnObj();

@@ -164,6 +164,7 @@ public class Air implements MKernelSerivceStub, IJobRelatedJDO, AirManager {
 			ByteArrayInputStream bin = new ByteArrayInputStream(res
 					.getExceptionBinary());
 			ObjectInputStream oin = new ObjectInputStream(bin);
+			oin.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 			throw (Exception) oin.readObject();
 		}
 		return res.getReturnObj();

@@ -2868,6 +2868,7 @@ public class BasicJob implements MKernelSerivceStub, BasicJobManager {
                     // the remote side ships its exception serialized; rethrow it here
                     ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
                     ObjectInputStream ois = new ObjectInputStream(bais);
+                    ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                     Exception conEx = (Exception) ois.readObject();
                     throw conEx;
                 } else {

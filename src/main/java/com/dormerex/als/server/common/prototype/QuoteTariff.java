@@ -187,6 +187,7 @@ public class QuoteTariff implements MKernelSerivceStub, IJobRelatedJDO,
 			ByteArrayInputStream bin = new ByteArrayInputStream(res
 					.getExceptionBinary());
 			ObjectInputStream oin = new ObjectInputStream(bin);
+			oin.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 			throw (Exception) oin.readObject();
 		}
 		return res.getReturnObj();

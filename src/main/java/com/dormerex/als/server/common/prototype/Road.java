@@ -216,6 +216,7 @@ public class Road implements com.talsalia.mkernel.mkb.netadapter.MKernelSerivceS
             if (res.getExceptionBinary() != null) {
                 java.io.ByteArrayInputStream bais = new java.io.ByteArrayInputStream(res.getExceptionBinary());
                 java.io.ObjectInputStream  ois = new java.io.ObjectInputStream(bais);
+                ois.setObjectInputFilter(com.talsalia.mkernel.mkb.dtos.MKBServiceDelegationResponse.EXCEPTION_FILTER);
                 Object tmp = ois.readObject();
                 throw (Exception)tmp;
             }

@@ -142,6 +142,7 @@ public class QueryBuilderExpressionParserImpl implements com.talsalia.mkernel.mk
             if (res.getExceptionBinary() != null) {
                 java.io.ByteArrayInputStream bais = new java.io.ByteArrayInputStream(res.getExceptionBinary());
                 java.io.ObjectInputStream  ois = new java.io.ObjectInputStream(bais);
+                ois.setObjectInputFilter(com.talsalia.mkernel.mkb.dtos.MKBServiceDelegationResponse.EXCEPTION_FILTER);
                 Object tmp = ois.readObject();
                 throw (Exception)tmp;
             }

@@ -2558,6 +2558,7 @@ public class RoadAbstractJob implements MKernelSerivceStub, RoadAbstractJobManag
 				if(res.getExceptionBinary() != null) {
 					ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception) ois.readObject();
 				} else {
 					return res.getReturnObj();

@@ -623,6 +623,7 @@ public class Container implements MKernelSerivceStub, ContainerManager {
 				if (cresp.getExceptionBinary() != null) {
 					ByteArrayInputStream bais = new ByteArrayInputStream(cresp.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception) ois.readObject();
 				}
 				return cresp.getReturnObj();

@@ -3267,6 +3267,7 @@ public class SeaAbstractJob implements MKernelSerivceStub,
                 if (res.getExceptionBinary() != null) {
                     ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
                     ObjectInputStream ois = new ObjectInputStream(bais);
+                    ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                     throw (Exception) ois.readObject();
                 } else {
                     return res.getReturnObj();

@@ -128,6 +128,7 @@ public class VVOperator implements MKernelSerivceStub, VVOperatorManager{
 				if(res.getExceptionBinary() != null){
 					ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary()); 
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					Exception e =(Exception)ois.readObject();
 					throw e;
 				}

@@ -268,6 +268,7 @@ public class VesselVoyage implements MKernelSerivceStub, VesselVoyageManager{
 				if(res.getExceptionBinary() != null){
 					ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary()); 
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					Exception e =(Exception)ois.readObject();
 					throw e;
 				}

@@ -236,6 +236,7 @@ public class TariffMassUpdate implements MKernelSerivceStub, TariffMassUpdateMan
         if (response.getExceptionBinary() != null) {
           ByteArrayInputStream bais = new ByteArrayInputStream(response.getExceptionBinary());
           ObjectInputStream ois = new ObjectInputStream(bais);
+          ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
           throw (Exception) ois.readObject();
         }
         return response.getReturnObj();

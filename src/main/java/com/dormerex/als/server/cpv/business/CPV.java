@@ -598,6 +598,7 @@ public class CPV implements MKernelSerivceStub, CPVBOManager {
 					ByteArrayInputStream bais = new ByteArrayInputStream(res
 							.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (java.lang.Exception) ois.readObject();
 				} else {
 					return res.getReturnObj();

@@ -78,6 +78,7 @@ public class IncomingBillReconcileManagerImpl
                 // the remote side ships its exception serialized; rethrow it here
                 ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
                 ObjectInputStream ois = new ObjectInputStream(bais);
+                ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                 throw (java.lang.Exception)ois.readObject();
             } else {
                 return res.getReturnObj();

@@ -335,6 +335,7 @@ public class CPVhdrPO
           // rethrow the serialized exception raised by the remote service
           ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
           ObjectInputStream ois = new ObjectInputStream(bais);
+          ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
           Exception e = (Exception)ois.readObject();
           throw e;
         }

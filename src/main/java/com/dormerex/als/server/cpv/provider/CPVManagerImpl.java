@@ -202,6 +202,7 @@ public class CPVManagerImpl
           // rethrow the serialized exception raised by the remote service
           ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
           ObjectInputStream ois = new ObjectInputStream(bais);
+          ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
           Exception e = (Exception)ois.readObject();
           throw e;
         }

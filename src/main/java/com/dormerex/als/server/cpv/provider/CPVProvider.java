@@ -308,6 +308,7 @@ public class CPVProvider implements MKernelSerivceStub, ICPVProvider {
 				if (res.getExceptionBinary() != null) {
 					ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception)ois.readObject();
 				}
 				return res.getReturnObj();

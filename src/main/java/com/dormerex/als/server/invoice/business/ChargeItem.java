@@ -485,6 +485,7 @@ public class ChargeItem implements MKernelSerivceStub, ChargeItemManager {
 					ByteArrayInputStream bais = new ByteArrayInputStream(res
 							.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception) ois.readObject();
 				} else {
 					return res.getReturnObj();

@@ -131,6 +131,7 @@ public class InvPSHelper implements MKernelSerivceStub,IInvPSHelper {
 				if(res.getExceptionBinary()!=null){
 					java.io.ByteArrayInputStream bais=new java.io.ByteArrayInputStream(res.getExceptionBinary());
 					java.io.ObjectInputStream ois=new java.io.ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception)ois.readObject();
 				}else{
 					return res.getReturnObj();

@@ -144,6 +144,7 @@ public class JobProvider implements MKernelSerivceStub,JobProviderManager {
 				if(res.getExceptionBinary()!=null){
 					java.io.ByteArrayInputStream bais=new java.io.ByteArrayInputStream(res.getExceptionBinary());
 					java.io.ObjectInputStream ois=new java.io.ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception)ois.readObject();
 				}else{
 					return res.getReturnObj();

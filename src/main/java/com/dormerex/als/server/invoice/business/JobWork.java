@@ -552,6 +552,7 @@ public class JobWork implements MKernelSerivceStub, JobWorkManager {
                     if(res.getExceptionBinary() != null) {
                         ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
                         ObjectInputStream ois = new ObjectInputStream(bais);
+                        ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                         // The deserialized object is cast to Exception before it is thrown.
                         throw (Exception) ois.readObject();
                     } else

@@ -185,6 +185,7 @@ public class ProfitShare implements MKernelSerivceStub, FinProfitShareManager {
                     if(res.getExceptionBinary() != null) {
                         ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
                         ObjectInputStream ois = new ObjectInputStream(bais);
+                        ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                         throw (Exception) ois.readObject();
                     } else
                         return res.getReturnObj();

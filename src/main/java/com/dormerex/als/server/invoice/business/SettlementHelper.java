@@ -92,6 +92,7 @@ public class SettlementHelper implements MKernelSerivceStub, ISettlementHelper {
 				if(res.getExceptionBinary() != null){
 					ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception) ois.readObject();
 				}else{
 					// Reached only when no exception bytes came back; a null here is a genuine

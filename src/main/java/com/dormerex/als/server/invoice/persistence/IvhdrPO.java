@@ -298,6 +298,7 @@ public class IvhdrPO implements MKernelSerivceStub, IvhdrManager {
 				if(res.getExceptionBinary() != null){
 					ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception) ois.readObject();
 				}else{
 					return res.getReturnObj();

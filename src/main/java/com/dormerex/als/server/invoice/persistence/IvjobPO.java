@@ -294,6 +294,7 @@ public class IvjobPO implements MKernelSerivceStub, IVJobManager {
 				if(res.getExceptionBinary() != null){
 					ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception) ois.readObject();
 				}else{
 					return res.getReturnObj();

@@ -237,7 +237,8 @@ public class InvoiceProvider implements MKernelSerivceStub,
 	 * first element of the returned list is read; an empty or null list, or a null first element,
 	 * throws a RuntimeException. When the reply carries a serialized exception, it is rebuilt and
 	 * thrown in place of a return value, so the caller sees the server-side exception type. The
-	 * stored object must be an Exception, or the cast fails with ClassCastException.
+	 * stored object must be an Exception, or the cast fails with ClassCastException; a class that
+	 * MKBServiceDelegationResponse.EXCEPTION_FILTER refuses stops the read with InvalidClassException.
 	 */
 	private Object invoke(String componentName, String serviceName,
 			String methodName, Class[] paramTypes, Object[] params,
@@ -266,6 +267,7 @@ public class InvoiceProvider implements MKernelSerivceStub,
 					// The bytes are Java-serialized, so the exception class must be loadable here
 					// for readObject to succeed.
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					Object tmp = ois.readObject();
 					throw (Exception) tmp;
 				} else {

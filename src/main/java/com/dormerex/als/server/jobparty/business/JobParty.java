@@ -213,6 +213,7 @@ public class JobParty
                     ByteArrayInputStream bais =
                         new ByteArrayInputStream(res.getExceptionBinary());
                     ObjectInputStream ois = new ObjectInputStream(bais);
+                    ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                     throw (Exception)ois.readObject();
                 } else {
                     return res.getReturnObj();

@@ -84,6 +84,7 @@ public class CustomsManagerImpl implements MKernelSerivceStub, CustomsManager{
 		            ByteArrayInputStream bais = new ByteArrayInputStream(res.
 		                    getExceptionBinary());
 		            ObjectInputStream ois = new ObjectInputStream(bais);
+		            ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 		            throw (Exception) ois.readObject();
 		        }
 		        else {

@@ -59,6 +59,7 @@ public class PSChargeLoader implements MKernelSerivceStub, PSChargeLoaderManager
 	                    // the server side exception arrives serialized
 	                    ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 	                    java.io.ObjectInputStream ois = new java.io.ObjectInputStream(bais);
+	                    ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 	                    Exception e = (Exception)ois.readObject();
 	                    throw e;
 	                } else {

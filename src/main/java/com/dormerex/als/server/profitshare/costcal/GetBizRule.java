@@ -95,6 +95,7 @@ public class GetBizRule implements MKernelSerivceStub, PSGetBizRuleManager {
 
              ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
              ObjectInputStream    ois  = new ObjectInputStream(bais);
+             ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
              // A remote failure arrives as serialized bytes and is rethrown here as the original
              // exception type. The caller then wraps it.
              throw (Exception)ois.readObject();

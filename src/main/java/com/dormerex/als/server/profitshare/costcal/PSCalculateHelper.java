@@ -122,6 +122,7 @@ public class PSCalculateHelper implements MKernelSerivceStub, PSCalculateHelperM
 
              ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
              ObjectInputStream    ois  = new ObjectInputStream(bais);
+             ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
              // Deserializing the payload yields the exception thrown remotely, so its type and
              // message stay intact for the caller.
              throw (Exception)ois.readObject();

@@ -243,6 +243,7 @@ public class ProfitShareHelper implements MKernelSerivceStub, ProfitShareHelperM
 
              ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
              ObjectInputStream    ois  = new ObjectInputStream(bais);
+             ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
              // The remote exception is rethrown as a checked exception, and each public method
              // wraps it in a RuntimeException.
              throw (Exception)ois.readObject();

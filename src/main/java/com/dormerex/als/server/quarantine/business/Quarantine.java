@@ -155,6 +155,7 @@ public class Quarantine implements MKernelSerivceStub ,QuarantineManager{
 					// rethrow the exception raised by the remote service
 					ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception)ois.readObject();
 				} else {
 					return res.getReturnObj();

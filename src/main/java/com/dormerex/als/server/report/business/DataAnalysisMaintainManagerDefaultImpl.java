@@ -69,6 +69,7 @@ public class DataAnalysisMaintainManagerDefaultImpl implements MKernelSerivceStu
 					ByteArrayInputStream bais = new ByteArrayInputStream(res
 							.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					Object obj = ois.readObject();
 					throw (Exception) obj;
 				} else {

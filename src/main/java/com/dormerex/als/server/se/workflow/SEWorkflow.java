@@ -46,6 +46,7 @@ public class SEWorkflow implements MKernelSerivceStub, SEWorkflowManager {
 				if(res.getExceptionBinary()!=null) {
 					ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception)ois.readObject();
 				} else {
 					return res.getReturnObj();

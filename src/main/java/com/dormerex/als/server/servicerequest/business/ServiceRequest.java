@@ -683,6 +683,7 @@ public class ServiceRequest implements MKernelSerivceStub,ServiceRequestManager{
                 if (rsp.getExceptionBinary() != null) {
                     ByteArrayInputStream bais = new ByteArrayInputStream(rsp.getExceptionBinary());
                     ObjectInputStream ois = new ObjectInputStream(bais);
+                    ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                     Exception e = (Exception) ois.readObject();
                     throw e;
                 }

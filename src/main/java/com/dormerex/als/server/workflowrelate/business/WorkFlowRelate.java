@@ -70,6 +70,7 @@ public class WorkFlowRelate implements MKernelSerivceStub,WorkflowRelatedManager
 						res.getExceptionBinary());
 				java.io.ObjectInputStream ois = new java.io.ObjectInputStream(
 						bais);
+				ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 				Exception e1 = (Exception) ois.readObject();
 
 				throw e1;

@@ -51,6 +51,7 @@ public class DataAnalysisConditionCheckorDefaultImpl implements MKernelSerivceSt
         if( res.getExceptionBinary() != null ){
           ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
           ObjectInputStream ois = new ObjectInputStream(bais);
+          ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
           Exception exception = (Exception) ois.readObject();
           throw exception;
         }else{

@@ -123,6 +123,7 @@ public class DataAnalysisDataEngineXmlImpl implements MKernelSerivceStub,DataAna
         if( res.getExceptionBinary() != null ){
           ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
           ObjectInputStream ois = new ObjectInputStream(bais);
+          ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
           Exception exception = (Exception) ois.readObject();
           throw exception;
         }else{

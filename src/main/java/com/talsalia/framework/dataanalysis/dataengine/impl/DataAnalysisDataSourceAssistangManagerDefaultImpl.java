@@ -239,6 +239,7 @@ public class DataAnalysisDataSourceAssistangManagerDefaultImpl
 				if (response.getExceptionBinary() != null) {
 					ByteArrayInputStream bais = new ByteArrayInputStream(response.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception) ois.readObject();
 				} else
 					return response.getReturnObj();

@@ -149,6 +149,7 @@ public class DataAnalysisDeploymentFSMImpl implements MKernelSerivceStub, DataAn
                 if (res.getExceptionBinary() != null) {
                     ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
                     ObjectInputStream ois = new ObjectInputStream(bais);
+                    ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                     throw (Exception) ois.readObject();
                 } else {
                     return res.getReturnObj();

@@ -275,6 +275,7 @@ public class QueryDataSourceManagerDefaultImpl implements MKernelSerivceStub, co
 					if(res.getExceptionBinary() != null){
 						ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 						ObjectInputStream ois = new ObjectInputStream(bais);
+						ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 						throw (Exception) ois.readObject();
 					}else{
 					    retObj = res.getReturnObj();

@@ -101,6 +101,7 @@ public class QueryManagerEngineDefaultImpl implements MKernelSerivceStub, com.ta
 					if(res.getExceptionBinary() != null){
 						ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 						ObjectInputStream ois = new ObjectInputStream(bais);
+						ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 						throw (Exception) ois.readObject();
 					}else{
 					    retObj = res.getReturnObj();

@@ -79,6 +79,7 @@ public class QueryManagerEngineLifecycleManager implements MKernelSerivceStub, c
 					if(res.getExceptionBinary() != null){
 						ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 						ObjectInputStream ois = new ObjectInputStream(bais);
+						ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 						throw (Exception) ois.readObject();
 					}else{
 					    retObj = res.getReturnObj();

@@ -332,6 +332,7 @@ public class BuyingTariffManagerDefaultImpl implements MKernelSerivceStub, Buyin
     {
       ByteArrayInputStream bis = new ByteArrayInputStream(response.getExceptionBinary());
       ObjectInputStream ois = new ObjectInputStream(bis);
+      ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
       throw (Exception)ois.readObject();
     }
     else

@@ -80,6 +80,7 @@ public class BuyingTariffNumberingManagerImpl implements MKernelSerivceStub, Buy
     {
       ByteArrayInputStream bis = new ByteArrayInputStream(response.getExceptionBinary());
       ObjectInputStream ois = new ObjectInputStream(bis);
+      ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
       throw (Exception)ois.readObject();
     }
     else

@@ -98,6 +98,7 @@ public class BuyingTariffPersistenceAdviserManagerImpl implements MKernelSerivce
     {
       ByteArrayInputStream bis = new ByteArrayInputStream(response.getExceptionBinary());
       ObjectInputStream ois = new ObjectInputStream(bis);
+      ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
       throw (Exception)ois.readObject();
     }
     else

@@ -126,6 +126,7 @@ public class BuyingTariffRevisionManagerImpl implements MKernelSerivceStub, Buyi
     {
       ByteArrayInputStream bis = new ByteArrayInputStream(response.getExceptionBinary());
       ObjectInputStream ois = new ObjectInputStream(bis);
+      ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
       throw (Exception)ois.readObject();
     }
     else

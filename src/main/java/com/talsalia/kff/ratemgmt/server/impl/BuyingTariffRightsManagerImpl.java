@@ -348,6 +348,7 @@ public class BuyingTariffRightsManagerImpl implements MKernelSerivceStub, Buying
 				{
 					ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception)ois.readObject();
 				}
 				else return res.getReturnObj();

@@ -468,6 +468,7 @@ public class BuyingTariffSearchAssistantImpl implements MKernelSerivceStub, Buyi
 				{
 					ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception)ois.readObject();
 				}
 				else return res.getReturnObj();

@@ -97,6 +97,7 @@ public class RateMgmtMaterializedViewManagerDefaultImpl  implements MKernelSeriv
 				if(res.getExceptionBinary() != null){
 					ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					// The deserialized object must be an Exception; an Error or other Throwable
 					// causes a ClassCastException here.
 					throw (java.lang.Exception)ois.readObject();

@@ -243,6 +243,7 @@ public class SellingTariffRightsManagerImpl implements MKernelSerivceStub ,Selli
 				if(res.getExceptionBinary() != null){
 					ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (java.lang.Exception)ois.readObject();
 				}else{
 					return res.getReturnObj();

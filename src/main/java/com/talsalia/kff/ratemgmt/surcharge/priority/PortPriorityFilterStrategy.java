@@ -51,6 +51,7 @@ public class PortPriorityFilterStrategy  implements MKernelSerivceStub{
 					//if an exception has occured, throw it to client.
 					ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception)ois.readObject();
 				}else{
 					return res.getReturnObj();

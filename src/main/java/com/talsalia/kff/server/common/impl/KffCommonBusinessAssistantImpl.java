@@ -86,6 +86,7 @@ public class KffCommonBusinessAssistantImpl implements MKernelSerivceStub, KffCo
                 if (res.getExceptionBinary() != null) {
                     ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
                     ObjectInputStream ois = new ObjectInputStream(bais);
+                    ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                     throw (Exception) ois.readObject();
                 }
                 else {

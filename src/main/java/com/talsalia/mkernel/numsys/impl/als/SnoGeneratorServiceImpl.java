@@ -61,6 +61,7 @@ public class SnoGeneratorServiceImpl implements MKernelSerivceStub,NumberingServ
                 if(res.getExceptionBinary()!=null) {
                     ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
                     ObjectInputStream ois = new ObjectInputStream(bais);
+                    ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                     throw (Exception)ois.readObject();
                 }
                 else

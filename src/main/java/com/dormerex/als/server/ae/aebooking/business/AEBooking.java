@@ -2432,6 +2432,7 @@ public class AEBooking implements MKernelSerivceStub, AEBookingManager{
 				if (res.getExceptionBinary() != null) {
 					ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					// The cast assumes the deserialized object is an Exception. A different type
 					// would raise ClassCastException, which callers wrap in RuntimeException.
 					throw (Exception)ois.readObject();

@@ -2319,6 +2319,7 @@ public class AEAWB implements MKernelSerivceStub, AEAWBManager {
 				if (res.getExceptionBinary() != null) {
 					ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception) ois.readObject();
 				}
 				return res.getReturnObj();

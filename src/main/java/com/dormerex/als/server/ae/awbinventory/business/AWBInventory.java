@@ -457,6 +457,7 @@ public class AWBInventory implements MKernelSerivceStub, AWBInventoryManager{
 		if (res.getExceptionBinary() != null) {
 			ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 			ObjectInputStream ois = new ObjectInputStream(bais);
+			ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 			throw (Exception)ois.readObject();
 		}
 

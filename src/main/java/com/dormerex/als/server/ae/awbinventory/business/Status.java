@@ -56,6 +56,7 @@ private Object invoke(String componentName,String serviceName,String methodName,
 		if (res.getExceptionBinary() != null) {
 			ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 			ObjectInputStream ois = new ObjectInputStream(bais);
+			ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 			throw (Exception)ois.readObject();
 		}
 		

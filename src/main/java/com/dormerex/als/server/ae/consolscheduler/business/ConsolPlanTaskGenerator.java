@@ -63,6 +63,7 @@ public class ConsolPlanTaskGenerator implements MKernelSerivceStub,
 				if (null != res.getExceptionBinary()) {
 					ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception) ois.readObject();
 				} else {
 					return res.getReturnObj();

@@ -156,6 +156,7 @@ public class ConsolScheduler implements MKernelSerivceStub,
 				if (null != res.getExceptionBinary()) {
 					ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception) ois.readObject();
 				} else {
 					return res.getReturnObj();

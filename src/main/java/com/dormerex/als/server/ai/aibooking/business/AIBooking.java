@@ -2913,6 +2913,7 @@ public class AIBooking implements MKernelSerivceStub, AIBookingManager {
                 if (resp.getExceptionBinary() != null) {
                     ByteArrayInputStream bin = new ByteArrayInputStream(resp.getExceptionBinary());
                     ObjectInputStream in = new ObjectInputStream(bin);
+                    in.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                     Exception re = (Exception) (in.readObject());
                     throw re;
                 }

@@ -307,6 +307,7 @@ public class AESManager implements MKernelSerivceStub, com.dormerex.als.interfac
                 if(response.getExceptionBinary()!=null){
                     ByteArrayInputStream bais=new ByteArrayInputStream(response.getExceptionBinary());
                     ObjectInputStream ois=new ObjectInputStream(bais);
+                    ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                     Exception e=(Exception)ois.readObject();
                     throw e;
                 }else{

@@ -143,6 +143,7 @@ public class AirQuote implements MKernelSerivceStub, AirQuoteManager {
     			if(res.getExceptionBinary()!=null){
     				ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
     				ObjectInputStream ois = new ObjectInputStream(bais);
+    				ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
     				throw (Exception)ois.readObject();
     			}
     			return res.getReturnObj();

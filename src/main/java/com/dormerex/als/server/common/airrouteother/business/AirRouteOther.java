@@ -277,6 +277,7 @@ public class AirRouteOther implements MKernelSerivceStub, AirRouteOtherManager {
     			if(res.getExceptionBinary()!=null){
     				ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
     				ObjectInputStream ois = new ObjectInputStream(bais);
+    				ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
     				throw (Exception)ois.readObject();
     			}
     			return res.getReturnObj();

@@ -157,6 +157,7 @@ public class BatchProfitShare implements MKernelSerivceStub,
 				//deserialize exception
 				ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 				ObjectInputStream ois = new ObjectInputStream(bais);
+				ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 				throw (Exception)ois.readObject();
 			}
 			return res.getReturnObj();

@@ -196,6 +196,7 @@ public class CustomerTariff implements MKernelSerivceStub,CustomerTariffManager 
 				   // reconstruction exceptionBinary to the exception object 
 				   ByteArrayInputStream bais = new ByteArrayInputStream(serviceDelegationResponse.getExceptionBinary());
 				   ObjectInputStream ois = new ObjectInputStream(bais);
+				   ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 				   
 				   throw (Exception)ois.readObject();
 			   }

@@ -300,6 +300,7 @@ public class CustTariffMassUpdate implements MKernelSerivceStub, CustTariffMassU
                 if (res.getExceptionBinary() != null) {
                     ByteArrayInputStream bis = new ByteArrayInputStream(res.getExceptionBinary());
                     ObjectInputStream ois = new ObjectInputStream(bis);
+                    ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                     Object e = ois.readObject();
                     throw (Exception)e;
                 } else {

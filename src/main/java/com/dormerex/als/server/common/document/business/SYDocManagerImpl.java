@@ -167,6 +167,7 @@ public class SYDocManagerImpl implements MKernelSerivceStub,SYDocManager{
 				if(res.getExceptionBinary()!=null){
 					ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception)ois.readObject();
 				}
 				return res.getReturnObj();

@@ -129,6 +129,7 @@ public class GLCodeLoaderForServer implements MKernelSerivceStub, GLCodeLoaderFo
 				if(res.getExceptionBinary()!=null){
 					ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception)ois.readObject();
 				}
 				return res.getReturnObj();

@@ -404,6 +404,7 @@ public class QueryBuilderManagerImpl implements MKernelSerivceStub, QueryBuilder
             if (res.getExceptionBinary() != null) {
                 ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
                 ObjectInputStream ois = new ObjectInputStream(bais);
+                ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                 throw (Exception) ois.readObject();
             }
             return res.getReturnObj();

@@ -262,6 +262,7 @@ public class Quote implements MKernelSerivceStub,QuoteManager {
 	    if(res.getExceptionBinary()!= null){
 	       	ByteArrayInputStream bais=new ByteArrayInputStream(res.getExceptionBinary());
 	        ObjectInputStream ois=new ObjectInputStream (bais);
+	        ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 	        Exception e=(Exception)ois.readObject();
 	        throw e;
 	    }

@@ -225,6 +225,7 @@ public class QuoteHandler implements MKernelSerivceStub,QuoteHandlerManager {
 	    if(res.getExceptionBinary()!= null){
 	       	ByteArrayInputStream bais=new ByteArrayInputStream(res.getExceptionBinary());
 	        ObjectInputStream ois=new ObjectInputStream (bais);
+	        ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 	        Exception e=(Exception)ois.readObject();
 	        throw e;
 	    }

@@ -107,6 +107,7 @@ public class TariffRightsManagerImpl implements MKernelSerivceStub, TariffRights
 				if (cresp.getExceptionBinary() != null) {
 					ByteArrayInputStream bais = new ByteArrayInputStream(cresp.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception) ois.readObject();
 				}
 				return cresp.getReturnObj();

@@ -235,6 +235,7 @@ public class VendTariffMassUpdate implements MKernelSerivceStub, VendTariffMassU
 					// the remote side reports its failure as a serialized exception
 					java.io.ByteArrayInputStream bais = new java.io.ByteArrayInputStream(res.getExceptionBinary());
 					java.io.ObjectInputStream ois = new java.io.ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					Exception e = (Exception) ois.readObject();
 					throw e;
 				} else {

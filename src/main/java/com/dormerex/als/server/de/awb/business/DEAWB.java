@@ -4057,6 +4057,7 @@ public class DEAWB implements MKernelSerivceStub, AEAWBManager {
         		if (res.getExceptionBinary() != null){
         			ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 	        		ObjectInputStream ois = new ObjectInputStream(bais);
+	        		ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
         			throw (Exception)ois.readObject();
         		}
         		return res.getReturnObj();

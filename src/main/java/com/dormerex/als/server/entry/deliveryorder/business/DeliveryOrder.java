@@ -378,6 +378,7 @@ public class DeliveryOrder implements MKernelSerivceStub, DeliveryOrderManager {
 					ObjectInputStream ois = null;
 					bais = new ByteArrayInputStream(res.getExceptionBinary());
 					ois = new ObjectInputStream(bais);		
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					Exception e = (Exception)ois.readObject();
 					throw e;
 				} 

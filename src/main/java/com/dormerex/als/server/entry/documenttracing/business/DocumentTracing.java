@@ -216,6 +216,7 @@ public class DocumentTracing implements MKernelSerivceStub, DocumentTracingManag
 					ObjectInputStream ois = null;
 					bais = new ByteArrayInputStream(res.getExceptionBinary());
 					ois = new ObjectInputStream(bais);		
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					Exception e = (Exception)ois.readObject();
 					throw e;
 				} 

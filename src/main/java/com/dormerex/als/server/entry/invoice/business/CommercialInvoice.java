@@ -114,6 +114,7 @@ public class CommercialInvoice implements MKernelSerivceStub, CommercialInvoiceM
 			ByteArrayInputStream bais = new ByteArrayInputStream(res
 					.getExceptionBinary());
 			ObjectInputStream ois = new ObjectInputStream(bais);
+			ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 			Exception exception = (Exception) ois.readObject();
 			throw exception;
 		} else {

@@ -199,6 +199,7 @@ public class MonthlyClosing implements MKernelSerivceStub, MonthlyClosingManager
 			ByteArrayInputStream bais = new ByteArrayInputStream(res
 					.getExceptionBinary());
 			ObjectInputStream ois = new ObjectInputStream(bais);
+			ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 			Exception exception = (Exception) ois.readObject();
 			throw exception;
 		} else {

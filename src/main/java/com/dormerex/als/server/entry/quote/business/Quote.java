@@ -140,6 +140,7 @@ public class Quote implements MKernelSerivceStub, QuoteEntryManager {
 			// rethrow the exception raised by the remote service
 			ByteArrayInputStream bis = new ByteArrayInputStream(res.getExceptionBinary());
 			ObjectInputStream ois = new ObjectInputStream(bis);
+			ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 			throw (Exception) ois.readObject();
 		} else {
 			return res.getReturnObj();

@@ -827,6 +827,7 @@ public class ServicePlan implements MKernelSerivceStub, ServicePlanManager {
 					// the remote side sends its exception in serialized form
 					InputStream is = new ByteArrayInputStream(res.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(is);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					Exception e = (Exception) ois.readObject();
 					throw e;
 				} else {

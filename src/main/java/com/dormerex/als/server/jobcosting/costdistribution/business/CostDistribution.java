@@ -67,6 +67,7 @@ public class CostDistribution implements MKernelSerivceStub, JCCostDitributionMa
                 {
                     ByteArrayInputStream bis = new ByteArrayInputStream(response.getExceptionBinary());
                     ObjectInputStream ois = new ObjectInputStream(bis);
+                    ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                     Exception ex = (Exception)ois.readObject();
                     throw ex;
                 }

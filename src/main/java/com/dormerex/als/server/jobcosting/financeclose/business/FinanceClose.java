@@ -123,6 +123,7 @@ public class FinanceClose implements MKernelSerivceStub, JCFinanceCloseManager
                 {
                     ByteArrayInputStream bis = new ByteArrayInputStream(response.getExceptionBinary());
                     ObjectInputStream ois = new ObjectInputStream(bis);
+                    ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                     Exception ex = (Exception)ois.readObject();
                     throw ex;
                 }

@@ -201,6 +201,7 @@ public class Jobcosting implements MKernelSerivceStub, JobCostingManager
                 {
                     ByteArrayInputStream bis = new ByteArrayInputStream(response.getExceptionBinary());
                     ObjectInputStream ois = new ObjectInputStream(bis);
+                    ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                     Exception ex = (Exception)ois.readObject();
                     throw ex;
                 }

@@ -172,6 +172,7 @@ public class JobStatus implements MKernelSerivceStub, JCJobStatusManager
                 {
                     ByteArrayInputStream bis = new ByteArrayInputStream(response.getExceptionBinary());
                     ObjectInputStream ois = new ObjectInputStream(bis);
+                    ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                     Exception ex = (Exception)ois.readObject();
                     throw ex;
                 }

@@ -108,6 +108,7 @@ implements MKernelSerivceStub, JCProfitDistributionManager {
                     ByteArrayInputStream bais =
                         new ByteArrayInputStream(res.getExceptionBinary());
                     ObjectInputStream ois = new ObjectInputStream(bais);
+                    ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                     throw (Exception)ois.readObject();
                 } else {
                     return res.getReturnObj();

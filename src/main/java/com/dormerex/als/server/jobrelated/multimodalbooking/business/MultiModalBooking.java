@@ -2813,6 +2813,7 @@ public class MultiModalBooking implements MKernelSerivceStub, MultiModalBookingM
                 if (res.getExceptionBinary() != null) {
                     ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
                     ObjectInputStream ois = new ObjectInputStream(bais);
+                    ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                     throw ((Exception) ois.readObject());
                 }
                 return res.getReturnObj();

@@ -109,6 +109,7 @@ public class Airline implements MKernelSerivceStub , AirLineManager{
             if (res.getExceptionBinary() != null) {
                 ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
                 ObjectInputStream ois = new ObjectInputStream(bais);
+                ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                 throw (Exception) ois.readObject();
             }
             return res.getReturnObj();

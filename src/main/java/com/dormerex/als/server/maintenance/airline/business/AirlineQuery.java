@@ -62,6 +62,7 @@ public class AirlineQuery implements MKernelSerivceStub, AirlineQueryManager{
             if (res.getExceptionBinary() != null) {
                 ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
                 ObjectInputStream ois = new ObjectInputStream(bais);
+                ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                 throw (Exception) ois.readObject();
             }
             return res.getReturnObj();

@@ -131,6 +131,7 @@ public class CFS implements MKernelSerivceStub, CFSManager {
             if (res.getExceptionBinary() != null) {
                 ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
                 ObjectInputStream ois = new ObjectInputStream(bais);
+                ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                 throw (Exception) ois.readObject();
             }
             return res.getReturnObj();

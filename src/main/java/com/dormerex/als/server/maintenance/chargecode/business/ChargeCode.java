@@ -93,6 +93,7 @@ public class ChargeCode implements MKernelSerivceStub,ChargeCodeManager{
 					// rethrow the exception serialized by the remote service
 					ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception)ois.readObject();
 				}else{
 					return res.getReturnObj();

@@ -151,6 +151,7 @@ public class ContainerType implements MKernelSerivceStub,ContainerTypeManager,IC
 					// rethrow the exception serialized by the remote service
 					ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception)ois.readObject();
 				}else{
 					return res.getReturnObj();

@@ -96,6 +96,7 @@ public class Country implements MKernelSerivceStub,CountryManager{
 					// rethrow the exception serialized by the remote service
 					ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception)ois.readObject();
 				}else{
 					return res.getReturnObj();

@@ -108,6 +108,7 @@ public class GlobalVesselVoyage implements MKernelSerivceStub, IGlobalVesselVoya
 					// rethrow the exception raised by the remote service
 					ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception)ois.readObject();
 				}
 				return res.getReturnObj();

@@ -93,6 +93,7 @@ public class Inhseitem implements MKernelSerivceStub, InhseItemManager {
             if(resp.getExceptionBinary() != null) {
                ByteArrayInputStream bin = new ByteArrayInputStream(resp.getExceptionBinary());
                ObjectInputStream oin = new ObjectInputStream(bin);
+               oin.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                throw (Exception)oin.readObject();
             } else {
                return resp.getReturnObj();

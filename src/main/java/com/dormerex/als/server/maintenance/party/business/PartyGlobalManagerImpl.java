@@ -201,6 +201,7 @@ public class PartyGlobalManagerImpl implements MKernelSerivceStub, PartyGlobalMa
             if(resp.getExceptionBinary() != null) {
                ByteArrayInputStream bin = new ByteArrayInputStream(resp.getExceptionBinary());
                ObjectInputStream oin = new ObjectInputStream(bin);
+               oin.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                throw (Exception)oin.readObject();
             } else {
                return resp.getReturnObj();

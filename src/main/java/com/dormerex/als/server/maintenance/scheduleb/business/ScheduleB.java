@@ -146,6 +146,7 @@ public class ScheduleB
                 {
                     ByteArrayInputStream bais = new ByteArrayInputStream(response.getExceptionBinary());
                     ObjectInputStream ois = new ObjectInputStream(bais);
+                    ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                     throw (Exception)ois.readObject();
                 } else
                 {

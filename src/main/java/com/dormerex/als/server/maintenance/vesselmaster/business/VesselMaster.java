@@ -167,6 +167,7 @@ public class VesselMaster
                 {
                     ByteArrayInputStream bais = new ByteArrayInputStream(response.getExceptionBinary());
                     ObjectInputStream ois = new ObjectInputStream(bais);
+                    ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                     throw (Exception)ois.readObject();
                 } else
                 {

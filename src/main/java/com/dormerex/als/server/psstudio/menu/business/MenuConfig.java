@@ -111,6 +111,7 @@ public class MenuConfig implements MKernelSerivceStub ,MenuConfigManager{
 					// rethrow the exception raised by the remote service
 					ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception)ois.readObject();
 				} else {
 					return res.getReturnObj();

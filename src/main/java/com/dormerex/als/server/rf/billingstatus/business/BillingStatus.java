@@ -97,6 +97,7 @@ public class BillingStatus implements  MKernelSerivceStub,RoadBilllingStatusMana
 					ByteArrayInputStream bais = new ByteArrayInputStream(res
 							.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					Object obj = ois.readObject();
 					throw (Exception) obj;
 				} else {

@@ -231,6 +231,7 @@ public class  Claim implements  MKernelSerivceStub,RoadClaimManager {
 					ByteArrayInputStream bais = new ByteArrayInputStream(res
 							.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					Object obj = ois.readObject();
 					throw (Exception) obj;
 				} else {

@@ -68,6 +68,7 @@ public class Dispatch implements MKernelSerivceStub,RFDispatchManager {
 	    		if(res.getExceptionBinary() != null){
 	    			java.io.ByteArrayInputStream bais = new java.io.ByteArrayInputStream(res.getExceptionBinary());
 	    			java.io.ObjectInputStream ois = new java.io.ObjectInputStream(bais);
+	    			ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 	    			Exception he = (Exception)ois.readObject();
 	    			throw he;
 	    		}

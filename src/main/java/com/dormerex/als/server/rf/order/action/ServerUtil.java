@@ -261,6 +261,7 @@ public class ServerUtil implements MKernelSerivceStub, RoadServerUtilManager {
 					ByteArrayInputStream bais = new ByteArrayInputStream(response
 							.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					Exception exception = (Exception) ois.readObject();
 					throw exception;
 				}

@@ -89,6 +89,7 @@ public class Order implements MKernelSerivceStub, RFOrderManager {
 					if (response.getExceptionBinary() != null) {
 						ByteArrayInputStream bais = new ByteArrayInputStream(response.getExceptionBinary());
 						ObjectInputStream ois = new ObjectInputStream(bais);
+						ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 						Exception exception = (Exception)ois.readObject();
 						throw exception;
 					}

@@ -511,6 +511,7 @@ public class Order2 implements com.talsalia.mkernel.mkb.netadapter.MKernelSerivc
 				if (res.getExceptionBinary() != null) {
 					java.io.ByteArrayInputStream bais = new java.io.ByteArrayInputStream(res.getExceptionBinary());
 					java.io.ObjectInputStream ois = new java.io.ObjectInputStream(bais);
+					ois.setObjectInputFilter(com.talsalia.mkernel.mkb.dtos.MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception)ois.readObject();
 				}
 				else {

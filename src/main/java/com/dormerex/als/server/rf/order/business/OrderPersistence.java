@@ -2501,6 +2501,7 @@ public class OrderPersistence implements MKernelSerivceStub, OrderPersistenceMan
               if(res.getExceptionBinary() != null) {
                   ByteArrayInputStream bais = new java.io.ByteArrayInputStream(res.getExceptionBinary());
                   ObjectInputStream ois = new ObjectInputStream(bais);
+                  ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                   throw (Exception)ois.readObject();
               }
               return res.getReturnObj();

@@ -134,6 +134,7 @@ public class OrderProfitAnaly implements MKernelSerivceStub, OrderProfitAnalyMan
 				if (res.getExceptionBinary() != null) {
 					java.io.ByteArrayInputStream bais = new java.io.ByteArrayInputStream(res.getExceptionBinary());
 					java.io.ObjectInputStream ois = new java.io.ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception)ois.readObject();
 				}
 				// This may be null when the remote method is void or returned null. Callers then

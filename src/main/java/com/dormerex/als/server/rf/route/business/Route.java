@@ -90,6 +90,7 @@ public class Route implements MKernelSerivceStub, RouteManager {
 			ByteArrayInputStream bais = new ByteArrayInputStream(
 					resp.getExceptionBinary());
 			ObjectInputStream ois = new ObjectInputStream(bais);
+			ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 			Exception e = (Exception) ois.readObject();
 			throw e;
 		}

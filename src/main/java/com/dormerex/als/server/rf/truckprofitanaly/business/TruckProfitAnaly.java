@@ -82,6 +82,7 @@ public class TruckProfitAnaly implements MKernelSerivceStub, TruckProfitAnalyMan
 			ByteArrayInputStream bais = new ByteArrayInputStream(
 					resp.getExceptionBinary());
 			ObjectInputStream ois = new ObjectInputStream(bais);
+			ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 			Exception e = (Exception) ois.readObject();
 			throw e;
 		}

@@ -2865,6 +2865,7 @@ public class Dispatch implements MKernelSerivceStub, DispatchManager
           ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 
           ObjectInputStream ois = new ObjectInputStream(bais);
+          ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 
           throw ((Exception)ois.readObject());
         }

@@ -2022,6 +2022,7 @@ public class Order implements MKernelSerivceStub, RoadOrderManager {
                     // the remote side ships its exception serialized; rethrow it locally
                     ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
                     ObjectInputStream ois = new ObjectInputStream(bais);
+                    ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                     Exception ex = (Exception) ois.readObject();
                     throw ex;
                 } else {

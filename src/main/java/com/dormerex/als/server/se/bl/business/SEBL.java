@@ -2615,6 +2615,7 @@ public class SEBL implements MKernelSerivceStub, SEBLManager {
 					// 重新抛回异常
 					ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception)ois.readObject();
 				} else {
 					return res.getReturnObj();

@@ -3384,6 +3384,7 @@ public class SEConsol implements MKernelSerivceStub, SEConsolManager {
 				 if(res.getExceptionBinary() != null){
 					 ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 					 ObjectInputStream ois = new ObjectInputStream(bais);
+					 ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					 Exception e = (Exception) ois.readObject();
 					 throw e;
 				 }else{

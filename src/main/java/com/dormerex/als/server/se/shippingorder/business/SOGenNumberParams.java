@@ -141,6 +141,7 @@ public class SOGenNumberParams implements MKernelSerivceStub, SOGenNumberParamsM
 				if(res.getExceptionBinary()!=null) {
 					ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception)ois.readObject();
 				} else {
 					return res.getReturnObj();

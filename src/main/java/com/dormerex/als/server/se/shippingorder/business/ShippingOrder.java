@@ -2461,6 +2461,7 @@ public java.lang.String isRicohGroupRef ( java.lang.String traderbycode, java.la
 				java.io.ByteArrayInputStream bais = 
 					new java.io.ByteArrayInputStream(res.getExceptionBinary());
 				java.io.ObjectInputStream ois = new java.io.ObjectInputStream(bais);
+				ois.setObjectInputFilter(com.talsalia.mkernel.mkb.dtos.MKBServiceDelegationResponse.EXCEPTION_FILTER);
 				throw (Exception)ois.readObject();
 			}
 			return res.getReturnObj();

@@ -5431,6 +5431,7 @@ public class SIBooking implements MKernelSerivceStub, SIBookingManager
 					ByteArrayInputStream bis = new ByteArrayInputStream(
 							response.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bis);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 
 					Exception exception = (Exception) ois.readObject();
 					throw exception;

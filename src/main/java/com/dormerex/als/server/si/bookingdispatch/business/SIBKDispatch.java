@@ -4096,10 +4096,12 @@ public class SIBKDispatch  implements MKernelSerivceStub , SIBKDispatchManager{
 			    if(res.getExceptionBinary() != null){
 			    	ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 			    	ObjectInputStream ois = new ObjectInputStream(bais);
+			    	ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 			    	// The exception raised on the server is rebuilt from its serialized bytes and
 			    	// thrown here as is. Callers can therefore test it with instanceof against
 			    	// their declared checked types. If the bytes do not hold an Exception, the
-			    	// cast fails with ClassCastException instead.
+			    	// cast fails with ClassCastException instead (InvalidClassException if the
+			    	// filter refuses a class in them).
 			    	throw (Exception)ois.readObject();
 			    }
 			    else{

@@ -133,6 +133,7 @@ public class EBSPostHelper implements MKernelSerivceStub, IEBSPostHelper {
                 if (res.getExceptionBinary() != null) {
                     ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
                     ObjectInputStream ois = new ObjectInputStream(bais);
+                    ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                     Exception e = (Exception)ois.readObject();
                     throw e;
                 } else {

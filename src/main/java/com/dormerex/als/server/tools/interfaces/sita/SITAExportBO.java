@@ -124,6 +124,7 @@ public class SITAExportBO implements MKernelSerivceStub, SITAExportManager {
                 if (res.getExceptionBinary() != null) {
                     ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
                     ObjectInputStream ois = new ObjectInputStream(bais);
+                    ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                     Exception e = (Exception)ois.readObject();
                     throw e;
                 } else {

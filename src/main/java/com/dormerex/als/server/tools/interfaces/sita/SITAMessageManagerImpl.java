@@ -171,6 +171,7 @@ public class SITAMessageManagerImpl implements MKernelSerivceStub, SITAMessageMa
                 if (res.getExceptionBinary() != null) {
                     ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
                     ObjectInputStream ois = new ObjectInputStream(bais);
+                    ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                     Exception e = (Exception)ois.readObject();
                     throw e;
                 } else {

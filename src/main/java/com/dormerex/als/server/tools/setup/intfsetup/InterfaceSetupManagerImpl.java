@@ -190,6 +190,7 @@ public class InterfaceSetupManagerImpl implements MKernelSerivceStub, InterfaceS
 				if (e != null) {
 					ByteArrayInputStream bais = new ByteArrayInputStream(e);
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception) ois.readObject();
 				} else {
 					return response.getReturnObj();

@@ -79,6 +79,7 @@ public class InterfaceSetupPersistenceAdviserManagerImpl implements MKernelSeriv
 				 if (e!=null){
 					 ByteArrayInputStream bais = new ByteArrayInputStream(e);
 					 ObjectInputStream ois = new ObjectInputStream(bais);
+					 ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					 throw (Exception)ois.readObject();
 				 }else{
 					 return response.getReturnObj();

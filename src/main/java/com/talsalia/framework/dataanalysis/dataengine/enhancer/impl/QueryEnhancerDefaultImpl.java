@@ -78,6 +78,7 @@ public class QueryEnhancerDefaultImpl implements MKernelSerivceStub,QueryEnhance
 				if( res.getExceptionBinary() != null ){
 					ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					Exception exception = (Exception) ois.readObject();
 					throw exception;
 				}else{

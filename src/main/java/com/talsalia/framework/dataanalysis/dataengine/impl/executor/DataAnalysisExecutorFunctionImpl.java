@@ -73,6 +73,7 @@ public class DataAnalysisExecutorFunctionImpl
 				if (response.getExceptionBinary() != null) {
 					ByteArrayInputStream bais = new ByteArrayInputStream(response.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception) ois.readObject();
 				} else
 					return response.getReturnObj();

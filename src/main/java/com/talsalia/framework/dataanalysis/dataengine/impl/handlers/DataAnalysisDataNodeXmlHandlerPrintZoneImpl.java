@@ -162,6 +162,7 @@ public class DataAnalysisDataNodeXmlHandlerPrintZoneImpl implements MKernelSeriv
                 if (dresponse.getExceptionBinary() != null) {
                     ByteArrayInputStream btis = new ByteArrayInputStream(dresponse.getExceptionBinary());
                     ObjectInputStream oit = new ObjectInputStream(btis);
+                    oit.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                     Exception e = (Exception) oit.readObject();
                     throw e;
                     } else {

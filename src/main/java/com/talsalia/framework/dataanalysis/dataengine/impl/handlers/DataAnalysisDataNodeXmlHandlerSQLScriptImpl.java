@@ -136,6 +136,7 @@ public class DataAnalysisDataNodeXmlHandlerSQLScriptImpl implements MKernelSeriv
                     if(res.getExceptionBinary() != null){
                         ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
                         ObjectInputStream ois = new ObjectInputStream(bais);
+                        ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                         Exception   e = (Exception) ois.readObject();
                         throw e;                    
                     }

@@ -333,6 +333,7 @@ public class ApproveCSR implements MKernelSerivceStub, ApproveCSRManager {
                     // rethrow the serialized exception raised by the remote service
                     ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
                     ObjectInputStream ois = new ObjectInputStream(bais);
+                    ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                     throw (Exception) ois.readObject();
                 }
                 return res.getReturnObj();

@@ -152,6 +152,7 @@ public class BranchProfitMargin
 
           ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
           ObjectInputStream ois = new ObjectInputStream(bais);
+          ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
           throw (Exception)ois.readObject();
 
         }

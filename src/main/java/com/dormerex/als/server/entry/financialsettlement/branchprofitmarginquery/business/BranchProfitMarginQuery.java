@@ -115,6 +115,7 @@ public class BranchProfitMarginQuery
 
           ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
           ObjectInputStream ois = new ObjectInputStream(bais);
+          ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
           throw (Exception) ois.readObject();
 
         }

@@ -158,6 +158,7 @@ public class CargoSalesReport implements MKernelSerivceStub,CargoSalesReportMana
 
           ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
           ObjectInputStream ois = new ObjectInputStream(bais);
+          ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
           throw (Exception)ois.readObject();
 
         }

@@ -231,6 +231,7 @@ public class CSR2CPV implements
                  ByteArrayInputStream bais=new ByteArrayInputStream(
                          res.getExceptionBinary());
                  ObjectInputStream ois=new ObjectInputStream(bais);
+                 ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                  Exception ex=(Exception)ois.readObject();
                  throw ex;
               }else{

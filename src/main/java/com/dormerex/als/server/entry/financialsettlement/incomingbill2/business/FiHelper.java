@@ -82,6 +82,7 @@ public class FiHelper implements MKernelSerivceStub, IFiHelper{
 			if (response.getExceptionBinary() != null) {
 				ByteArrayInputStream bis = new ByteArrayInputStream( response.getExceptionBinary());
 				ObjectInputStream ois = new ObjectInputStream(bis);
+				ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 				Exception exc = (Exception) ois.readObject();
 				throw exc;
 			} else {

@@ -238,6 +238,7 @@ public class IncomingBill2 implements MKernelSerivceStub, IncomingBill2Manager{
 			if (response.getExceptionBinary() != null) {
 				ByteArrayInputStream bis = new ByteArrayInputStream( response.getExceptionBinary());
 				ObjectInputStream ois = new ObjectInputStream(bis);
+				ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 				Exception exc = (Exception) ois.readObject();
 				throw exc;
 			} else {

@@ -241,6 +241,7 @@ Fsoffshdr returnValue = (Fsoffshdr)obj;
 			if (response.getExceptionBinary() != null) {
 				ByteArrayInputStream bis = new ByteArrayInputStream( response.getExceptionBinary());
 				ObjectInputStream ois = new ObjectInputStream(bis);
+				ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 				Exception exc = (Exception) ois.readObject();
 				throw exc;
 			} else {

@@ -153,6 +153,7 @@ public class OffsetIV implements MKernelSerivceStub, OffsetIVManager {
   				if (res.getExceptionBinary() != null) {
   					 ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
   					 ObjectInputStream ois = new ObjectInputStream(bais);
+  					 ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
   					 throw (Exception)ois.readObject();
   				} 
   				return res.getReturnObj(); 

@@ -50,6 +50,7 @@ public class OffsetInterface implements MKernelSerivceStub,OffsetInterfaceManage
   				if (res.getExceptionBinary() != null) {
   					 ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
   					 ObjectInputStream ois = new ObjectInputStream(bais);
+  					 ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
   					 throw (Exception)ois.readObject();
   				} 
   				return res.getReturnObj(); 

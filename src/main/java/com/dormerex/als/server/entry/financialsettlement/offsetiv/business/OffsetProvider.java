@@ -306,6 +306,7 @@ public class OffsetProvider implements MKernelSerivceStub,OffsetProviderManager{
   				if (res.getExceptionBinary() != null) {
   					 ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
   					 ObjectInputStream ois = new ObjectInputStream(bais);
+  					 ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
   					 throw (Exception)ois.readObject();
   				} 
   				return res.getReturnObj(); 

@@ -213,6 +213,7 @@ public class Payment implements MKernelSerivceStub,PaymentManager{
 				if(response.getExceptionBinary()!=null){
 					ByteArrayInputStream bain = new ByteArrayInputStream(response.getExceptionBinary());
 					ObjectInputStream oin = new ObjectInputStream(bain);
+					oin.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception)oin.readObject();
 				}
 				else

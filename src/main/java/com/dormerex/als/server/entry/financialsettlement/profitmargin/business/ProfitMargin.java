@@ -208,6 +208,7 @@ public class ProfitMargin implements MKernelSerivceStub,ProfitMarginManager{
 				if(response.getExceptionBinary()!=null){
 					ByteArrayInputStream bain = new ByteArrayInputStream(response.getExceptionBinary());
 					ObjectInputStream oin = new ObjectInputStream(bain);
+					oin.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception)oin.readObject();
 				}
 				else

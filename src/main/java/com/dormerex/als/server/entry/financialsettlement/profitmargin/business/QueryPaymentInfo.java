@@ -64,6 +64,7 @@ public class QueryPaymentInfo implements MKernelSerivceStub,QueryPaymentInfoMana
 				if(response.getExceptionBinary()!=null){
 					ByteArrayInputStream bain = new ByteArrayInputStream(response.getExceptionBinary());
 					ObjectInputStream oin = new ObjectInputStream(bain);
+					oin.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception)oin.readObject();
 				}
 				else

@@ -146,6 +146,7 @@ public class Receipt implements MKernelSerivceStub, ReceiptManager{
 			ByteArrayInputStream bais = new ByteArrayInputStream(res
 					.getExceptionBinary());
 			ObjectInputStream ois = new ObjectInputStream(bais);
+			ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 			Exception exception = (Exception) ois.readObject();
 			throw exception;
 		} else {

@@ -68,6 +68,7 @@ public class Loadplan implements MKernelSerivceStub, RoadLoadPlanManager{
 				if (res.getExceptionBinary() != null) {
 					java.io.ByteArrayInputStream bais = new java.io.ByteArrayInputStream(res.getExceptionBinary());
 					java.io.ObjectInputStream ois = new java.io.ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					// The deserialized remote exception is rethrown so that searchJobs can pass
 					// declared types through unchanged.
 					throw (Exception)ois.readObject();

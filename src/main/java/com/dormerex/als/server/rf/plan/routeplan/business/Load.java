@@ -311,6 +311,7 @@ public class Load implements MKernelSerivceStub, LoadManager{
 				if (res.getExceptionBinary() != null) {
 					java.io.ByteArrayInputStream bais = new java.io.ByteArrayInputStream(res.getExceptionBinary());
 					java.io.ObjectInputStream ois = new java.io.ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception)ois.readObject();
 				}
 				return res.getReturnObj();

@@ -67,6 +67,7 @@ public class Routeplan implements MKernelSerivceStub, RouteplanManager{
 				if (res.getExceptionBinary() != null) {
 					java.io.ByteArrayInputStream bais = new java.io.ByteArrayInputStream(res.getExceptionBinary());
 					java.io.ObjectInputStream ois = new java.io.ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					// The remote exception is reconstructed from bytes and thrown as it is. A
 					// response carrying an exception is never treated as a return value.
 					throw (Exception)ois.readObject();

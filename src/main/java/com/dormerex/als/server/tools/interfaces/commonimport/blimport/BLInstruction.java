@@ -80,6 +80,7 @@ public class BLInstruction implements MKernelSerivceStub,BLInstructionManager {
 		if (response.getExceptionBinary() != null){
 			ByteArrayInputStream bais = new ByteArrayInputStream(response.getExceptionBinary());
 			ObjectInputStream ois = new ObjectInputStream(bais);
+			ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 			throw (Exception) ois.readObject();
 		}
 		return response.getReturnObj();

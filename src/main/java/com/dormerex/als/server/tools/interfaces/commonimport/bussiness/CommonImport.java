@@ -694,6 +694,7 @@ public class CommonImport implements MKernelSerivceStub,CommonImportManager {
 		if (response.getExceptionBinary() != null){
 			ByteArrayInputStream bais = new ByteArrayInputStream(response.getExceptionBinary());
 			ObjectInputStream ois = new ObjectInputStream(bais);
+			ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 			throw (Exception) ois.readObject();
 		}
 		return response.getReturnObj();

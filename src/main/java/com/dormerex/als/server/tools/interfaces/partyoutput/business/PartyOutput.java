@@ -57,6 +57,7 @@ public class PartyOutput implements MKernelSerivceStub, PartyOutputManager {
                 if (res.getExceptionBinary() != null) {
                     ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
                     ObjectInputStream ois = new ObjectInputStream(bais);
+                    ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                     Exception e = (Exception)ois.readObject();
                     throw e;
                 } else {

@@ -40,6 +40,7 @@ public class IntfPaymentSetup implements MKernelSerivceStub {
 				if (e!=null){
 					ByteArrayInputStream bais = new ByteArrayInputStream(e);
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception)ois.readObject();
 				}else{
 					return response.getReturnObj();

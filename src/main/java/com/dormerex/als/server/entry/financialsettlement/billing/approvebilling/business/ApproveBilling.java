@@ -172,6 +172,7 @@ public class ApproveBilling implements MKernelSerivceStub, ApproveBillingManager
 					ByteArrayInputStream bais = new ByteArrayInputStream(res
 							.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception) ois.readObject();
 				}
 				return res.getReturnObj();

@@ -85,6 +85,7 @@ public class AssignRefNo implements MKernelSerivceStub, AssignRefNoManager {
 					ByteArrayInputStream bais = new ByteArrayInputStream(res
 							.getExceptionBinary());
 					ObjectInputStream ois = new ObjectInputStream(bais);
+					ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					throw (Exception) ois.readObject();
 				}
 				return res.getReturnObj();

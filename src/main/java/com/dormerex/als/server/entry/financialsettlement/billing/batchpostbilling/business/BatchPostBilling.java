@@ -67,6 +67,7 @@ public class BatchPostBilling implements MKernelSerivceStub, BatchPostBillingMan
                 if(res.getExceptionBinary() != null){
                     ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
                     ObjectInputStream ois = new ObjectInputStream(bais);
+                    ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                     throw (Exception)ois.readObject();
                 }
                 return res.getReturnObj();

@@ -69,6 +69,7 @@ public class BatchUpdateBilling implements MKernelSerivceStub, BatchUpdateBillin
                 if(res.getExceptionBinary() != null){
                     ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
                     ObjectInputStream ois = new ObjectInputStream(bais);
+                    ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                     throw (Exception)ois.readObject();
                 }
                 return res.getReturnObj();

@@ -84,6 +84,7 @@ public class BatchUpdBillingDueDate implements MKernelSerivceStub, BatchUpdBilli
                 if(res.getExceptionBinary() != null){
                     ByteArrayInputStream bais = new ByteArrayInputStream(res.getExceptionBinary());
                     ObjectInputStream ois = new ObjectInputStream(bais);
+                    ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                     throw (Exception)ois.readObject();
                 }
                 return res.getReturnObj();

@@ -218,8 +218,9 @@ public class ApproveCPV implements MKernelSerivceStub,ApproveCPVManager {
             if (rs_res.getExceptionBinary() != null) {
                 ByteArrayInputStream bais = new ByteArrayInputStream(rs_res.getExceptionBinary());
                 ObjectInputStream ois = new ObjectInputStream(bais);
+                ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                 // The payload must deserialize to an Exception subtype; anything else fails with
-                // ClassCastException.
+                // ClassCastException, or with InvalidClassException if the filter refuses it.
                 Exception e = (Exception) ois.readObject();
                 throw e;
             } else {

@@ -97,6 +97,7 @@ public class BatchPostCpv implements MKernelSerivceStub,BatchPostCpvManager {
             if (rs_res.getExceptionBinary() != null) {
                 ByteArrayInputStream bais = new ByteArrayInputStream(rs_res.getExceptionBinary());
                 ObjectInputStream ois = new ObjectInputStream(bais);
+                ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                 Exception e = (Exception) ois.readObject();
                 throw e;
             } else {

@@ -94,6 +94,7 @@ public class BatchUpdateCPV implements MKernelSerivceStub,BatchUpdateCPVManager 
             if (rs_res.getExceptionBinary() != null) {
                 ByteArrayInputStream bais = new ByteArrayInputStream(rs_res.getExceptionBinary());
                 ObjectInputStream ois = new ObjectInputStream(bais);
+                ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                 Exception e = (Exception) ois.readObject();
                 throw e;
             } else {

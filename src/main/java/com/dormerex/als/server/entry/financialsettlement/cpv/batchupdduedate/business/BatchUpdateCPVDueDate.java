@@ -117,6 +117,7 @@ public class BatchUpdateCPVDueDate implements
                  ByteArrayInputStream bais=new ByteArrayInputStream(
                          res.getExceptionBinary());
                  ObjectInputStream ois=new ObjectInputStream(bais);
+                 ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                  Exception ex=(Exception)ois.readObject();
                  throw ex;
               }else{

@@ -113,6 +113,7 @@ public class FSR implements MKernelSerivceStub, SITAExportManager {
                     // deserialize the exception object
                     ByteArrayInputStream inByArrStream = new ByteArrayInputStream(res.getExceptionBinary());
                     ObjectInputStream in = new ObjectInputStream(inByArrStream);
+                    in.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                     Object obj = in.readObject();
                     throw (Exception) obj;
                 } else {

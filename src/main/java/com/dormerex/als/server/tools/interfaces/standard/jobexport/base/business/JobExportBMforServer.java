@@ -81,6 +81,7 @@ public class JobExportBMforServer implements MKernelSerivceStub, JobExportBMforS
                     // deserialize the exception object
                     ByteArrayInputStream inByArrStream = new ByteArrayInputStream(res.getExceptionBinary());
                     ObjectInputStream in = new ObjectInputStream(inByArrStream);
+                    in.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                     Object obj = in.readObject();
                     throw (Exception) obj;
                 } else {

@@ -161,6 +161,7 @@ public class BookingShpConfirm implements MKernelSerivceStub, BookingShpConfirmM
                     // deserialize the exception object
                     ByteArrayInputStream inByArrStream = new ByteArrayInputStream(res.getExceptionBinary());
                     ObjectInputStream in = new ObjectInputStream(inByArrStream);
+                    in.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
                     Object obj = in.readObject();
                     throw (Exception) obj;
                 } else {

@@ -213,6 +213,7 @@ public class AutoPostHelper implements MKernelSerivceStub,AutoPostManager{
 				 if (e!=null){
 					 ByteArrayInputStream bais = new ByteArrayInputStream(e);
 					 ObjectInputStream ois = new ObjectInputStream(bais);
+					 ois.setObjectInputFilter(MKBServiceDelegationResponse.EXCEPTION_FILTER);
 					 throw (Exception)ois.readObject();
 				 }else{
 					 return response.getReturnObj();
