@@ -208,14 +208,12 @@ public class BuyingTariffLocalSvrTptModel extends AbstractBuyingTariffLocalSvrTp
 
 	@Override
 	protected SDormerexTableModel getChargeXAxisBPLabelTableModel() {
-		// This returns the BKPs table from the label accessor. The accessor below does the
-		// reverse.
-		return gotTariffModel().getBuyingTariffLocalSvrTptForBKPs();
+		return gotTariffModel().getBuyingTariffLocalSvrTptForBKPLabels();
 	}
 
 	@Override
 	protected SDormerexTableModel getChargeXAxisBPTableModel() {
-		return gotTariffModel().getBuyingTariffLocalSvrTptForBKPLabels();
+		return gotTariffModel().getBuyingTariffLocalSvrTptForBKPs();
 	}
 
 	@Override
