@@ -62,11 +62,11 @@ public class LocalServiceOthSearchModel extends MapBasedModel {
 	}
 
 	public void setCtry(String ctry) {
-		// Nothing is stored or fired when fireChanged is off or the value is unchanged (beSame);
-		// the new value is then ignored.
+		// The value is always stored; nothing is fired and the city is kept when fireChanged is
+		// off or the value is unchanged (beSame).
 		boolean changed = (this.fireChanged && !beSame(this.ctry, ctry));
+		this.ctry = ctry;
 		if (changed) {
-			this.ctry = ctry;
 			this.fireModelChange(0, "locsrvoth.ctry");
 			if (parent.findControllerBoundModel() != null) {
 				parent.findControllerBoundModel().fireModelChange(0,
@@ -83,8 +83,8 @@ public class LocalServiceOthSearchModel extends MapBasedModel {
 
 	public void setCity(String city) {
 		boolean changed = (this.fireChanged && !beSame(this.city, city));
+		this.city = city;
 		if (changed) {
-			this.city = city;
 			this.fireModelChange(0, "locsrvoth.city");
 			if (parent.findControllerBoundModel() != null) {
 				parent.findControllerBoundModel().fireModelChange(0,

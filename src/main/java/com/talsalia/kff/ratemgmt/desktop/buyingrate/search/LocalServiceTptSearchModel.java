@@ -64,14 +64,14 @@ public class LocalServiceTptSearchModel extends MapBasedModel {
 	}
 
 	/**
-	 * Nothing changes unless fireChanged is on and the value differs. Otherwise the old country
-	 * stays, even though a different one was passed.
+	 * The country is always stored; nothing is fired and the city is kept unless fireChanged is
+	 * on and the value differs.
 	 */
 	public void setFromcountry(String fromcountry) {
 		boolean changed = fireChanged
 		&& !beSame(this.fromcountry, fromcountry);
+		this.fromcountry = fromcountry;
 		if (changed) {
-			this.fromcountry = fromcountry;
 			fireModelChange(0, "locsrvtpt.fromcountry");
 			// The event is fired on this model and also on the parent's controller-bound model,
 			// when there is one, so views bound at either level refresh.
@@ -88,14 +88,14 @@ public class LocalServiceTptSearchModel extends MapBasedModel {
 	}
 
 	/**
-	 * Like the country setter, this does nothing while fireChanged is off or the value is
-	 * unchanged.
+	 * Like the country setter, this only stores the value while fireChanged is off or the value
+	 * is unchanged.
 	 */
 	public void setFromcity(String fromcity) {
 		boolean changed = fireChanged
 		&& !beSame(this.fromcity, fromcity);
+		this.fromcity = fromcity;
 		if (changed) {
-			this.fromcity = fromcity;
 			fireModelChange(0, "locsrvtpt.fromcity");
 			if( parent.findControllerBoundModel() != null )
 				parent.findControllerBoundModel().fireModelChange(0, "locsrvtpt.fromcity");
@@ -168,8 +168,8 @@ public class LocalServiceTptSearchModel extends MapBasedModel {
  
 		boolean changed = fireChanged
 		&& !beSame(this.tocountry, tocountry);
+		this.tocountry = tocountry;
 		if (changed) {
-			this.tocountry = tocountry;
 			fireModelChange(0, "locsrvtpt.tocountry");
 			// Clearing the city cascades to name, port area and area.
 			setTocity(null);
@@ -183,9 +183,9 @@ public class LocalServiceTptSearchModel extends MapBasedModel {
 	public void setTocity(String tocity) {
 		boolean changed = fireChanged
 		&& !beSame(this.tocity, tocity);
+		this.tocity = tocity;
 		
 		if (changed) {
-			this.tocity = tocity;
 			fireModelChange(0, "locsrvtpt.tocity");
 			if( parent.findControllerBoundModel() != null )
 				parent.findControllerBoundModel().fireModelChange(0, "locsrvtpt.tocity");

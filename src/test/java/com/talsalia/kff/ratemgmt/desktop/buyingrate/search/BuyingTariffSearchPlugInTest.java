@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.fail;
 
 import com.dormerex.als.gui.base.BaseFrame;
+import com.dormerex.als.gui.base.ModulePlugInController;
 import com.dormerex.als.gui.base.PlugInController;
 import com.dormerex.als.gui.base.ShortCutLoad;
 import com.talsalia.kff.ratemgmt.buyingrate.BuyingTariffManager;
@@ -25,7 +26,9 @@ import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.swing.JDialog;
 import javax.swing.JLabel;
@@ -206,6 +209,33 @@ class BuyingTariffSearchPlugInTest {
 		assertTrue(internal[0].getView().isShowing());
 		assertEquals("No records. No records.", searchLocalServices(internal[0]));
 		command(internal[0], "COMMAND_CLOSE");
+	}
+
+	@Test
+	void placesPutIntoTheLocalServiceSearchAreItsCriteria() throws Exception {
+		command(controller, "CONTROLLER_ID_LOCAL_SERVICE_SEARCH");
+		final PlugInController localService = lastChild(controller);
+		final Map<String, Object> values = new HashMap<String, Object>();
+		Map<String, Object> tpt = new HashMap<String, Object>();
+		tpt.put("fromcountry", "CN");
+		tpt.put("fromcity", "SHA");
+		tpt.put("tocountry", "CN");
+		tpt.put("tocity", "NGB");
+		values.put("locsrvtpt", tpt);
+		Map<String, Object> oth = new HashMap<String, Object>();
+		oth.put("ctry", "CN");
+		oth.put("city", "SHA");
+		values.put("locsrvoth", oth);
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				((ModulePlugInController) localService).importRetrieveDataToModel(values);
+			}
+		});
+		LocalServiceSearchModel criteria = (LocalServiceSearchModel) localService.getModel();
+		command(localService, "COMMAND_CLOSE");
+		assertEquals("CN SHA CN NGB", criteria.getLocsrvtpt().getFromcountry() + " " + criteria.getLocsrvtpt().getFromcity()
+				+ " " + criteria.getLocsrvtpt().getTocountry() + " " + criteria.getLocsrvtpt().getTocity());
+		assertEquals("CN SHA", criteria.getLocsrvoth().getCtry() + " " + criteria.getLocsrvoth().getCity());
 	}
 
 	/** Searches with the criteria set; returns the rows found of the tariff. */
