@@ -156,11 +156,11 @@ public class BuyingTariffBasketView extends PlugInView {
         		new ColumnDefinition("uniquerefcode",       "uniquerefcode",      "",  80, null),
         };
 
-        // The breakdown table is bound to the same list and current-row selectors as the basket
-        // table above, so both tables show the same rows.
+        // The breakdown table is bound to the breakdown of the tariff selected in the basket
+        // table above.
         this.registerTable(new TableVO("tblChargecodeBreakdownList", tblChargecodeBreakdownList,
-        		Selector.fromString("listBuyingTariff"), 
-        		Selector.fromString("currBuyingTariff"), 
+        		Selector.fromString("currBuyingTariff.listBreakdown"), 
+        		Selector.fromString("currBuyingTariff.currBreakdown"), 
         		chargeCodeBreakdownDef, 
         		0, 
         		MapBasedModel.class));
