@@ -150,17 +150,20 @@ class TariffRightsPlugInTest {
 	}
 
 	@Test
-	void theSellingTariffSearchShowsItsListInBothTables() throws Exception {
+	void theSellingTariffSearchShowsItsListInTheTariffTableOnly() throws Exception {
 		final PlugInController c = open("RM-SELLINGTARIFFSEARCH");
 		assertTrue(c.getView().isShowing());
 		SwingUtilities.invokeAndWait(new Runnable() {
 			public void run() {
-				((SellingTariffSearchModel) c.getModel()).getListSellingTariff().add(new MapBasedModel());
+				MapBasedModel tariff = new MapBasedModel();
+				((SellingTariffSearchModel) c.getModel()).getListSellingTariff().add(tariff);
+				((SellingTariffSearchModel) c.getModel()).setCurrSellingTariff(tariff);
 				c.getView().refresh();
 			}
 		});
 		assertEquals(1, ((STable) c.getView().getRegisterComponent("tblSellingTariffSearchList")).getRowCount());
-		assertEquals(1, ((STable) c.getView().getRegisterComponent("tblChargecodeBreakdownList")).getRowCount());
+		// the charges table shows the selected tariff's breakdown (none here), not the tariffs
+		assertEquals(0, ((STable) c.getView().getRegisterComponent("tblChargecodeBreakdownList")).getRowCount());
 		command(c, "COMMAND_CLOSE");
 	}
 

@@ -24,7 +24,7 @@ public class SellingTariffSearchModel extends MapBasedModel
   private String tspname;
   private String carriername;
   private String customername;
-  /** the selling tariffs found and the selected one; both tables of the view show them */
+  /** the selling tariffs found and the selected one; the view's tariff table shows them */
   private SDormerexTableModel listSellingTariff = new SDormerexTableModel(MapBasedModel.class);
   private MapBasedModel currSellingTariff;
   

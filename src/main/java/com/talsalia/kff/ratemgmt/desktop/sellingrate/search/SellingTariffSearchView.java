@@ -89,8 +89,8 @@ public class SellingTariffSearchView extends PlugInView
     						new ColumnDefinition("internalremark", "internalremark", "", 120, null), 
     						new ColumnDefinition("externalremark", "externalremark", "", 120, null) };
 
-    // Both tables bind the same list "listSellingTariff" and the same current row
-    // "currSellingTariff", so they show the same rows, each through its own columns.
+    // The tariff table binds the list "listSellingTariff" and the current row "currSellingTariff";
+    // the breakdown table below binds the breakdown of that current row.
     registerTable(new TableVO("tblSellingTariffSearchList", 
       this.tblSellingTariffSearchList, Selector.fromString("listSellingTariff"), 
       Selector.fromString("currSellingTariff"), sellingTariffListDef, 0, MapBasedModel.class));
@@ -114,8 +114,8 @@ public class SellingTariffSearchView extends PlugInView
     		new ColumnDefinition("uniquerefcode", "uniquerefcode", "", 80, null) };
 
     registerTable(new TableVO("tblChargecodeBreakdownList", 
-      this.tblChargecodeBreakdownList, Selector.fromString("listSellingTariff"), 
-      Selector.fromString("currSellingTariff"), chargeCodeBreakdownDef, 0, MapBasedModel.class));
+      this.tblChargecodeBreakdownList, Selector.fromString("currSellingTariff.listBreakdown"), 
+      Selector.fromString("currSellingTariff.currBreakdown"), chargeCodeBreakdownDef, 0, MapBasedModel.class));
     addComponent("btnCreateBooking", btnCreateBooking);
 	
   }
