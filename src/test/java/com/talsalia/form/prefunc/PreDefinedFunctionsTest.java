@@ -22,6 +22,7 @@ import com.dormerex.util.SimpleList;
 import com.dormerex.util.SimpleMap;
 import com.talsalia.form.prefunc.invoice.InvoicePreDefinedFunctionManager;
 import com.talsalia.form.prefunc.maintenance.ExratePreDefinedFunctionManager;
+import com.talsalia.form.prefunc.maintenance.FMCurrencyPreDefinedFunctionManager;
 import com.talsalia.form.prefunc.maintenance.FMCountryCityPreDefinedFunctionManager;
 import com.talsalia.form.prefunc.sea.BaseSeaJobPreDefinedFunctionManager;
 import com.talsalia.form.prefunc.impl.basicjob.BaseJobPreDefinedFunctionManagerDefaultImpl;
@@ -104,6 +105,13 @@ class PreDefinedFunctionsTest {
 		Map row = new HashMap();
 		row.put("amt", new BigDecimal("125.50"));
 		assertEquals("ONE HUNDRED AND TWENTY-FIVE AND CENTS FIFTY ONLY", base.print("$V{amt,'NUMBER_2_TEXT'}", row, null));
+	}
+
+	@Test
+	void anAmountWithOneDecimalSpellsItsFractionAsTens() throws Exception {
+		FMCurrencyPreDefinedFunctionManager currencies = (FMCurrencyPreDefinedFunctionManager) MKernelBusFactory.getBus()
+				.getService("fmCurrencyPreDefinedFunction");
+		assertEquals("twelve and fifty", currencies.printAmtInEnglish("12.5", null, null));
 	}
 
 	@Test

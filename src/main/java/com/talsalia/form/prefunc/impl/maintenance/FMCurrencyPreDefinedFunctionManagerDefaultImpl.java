@@ -140,7 +140,7 @@ public class FMCurrencyPreDefinedFunctionManagerDefaultImpl implements FMCurrenc
         Number2Text number2Text=new Number2Text();
         number2Text.setParameter("and");
 		// For example "12.05" gives strVar "12" and strPoint ".05". The fraction is then read as 5
-		// and spelled from "05".
+		// and spelled from "05"; a single digit is read as tens, "12.5" as fifty.
 		String strPoint=strVal.substring(strVar.length());
 		StringBuffer strPtPart=new StringBuffer("");
 		if(!StringUtil.isEmpty(strPoint)){
@@ -148,7 +148,7 @@ public class FMCurrencyPreDefinedFunctionManagerDefaultImpl implements FMCurrenc
 		    // A zero fraction such as ".00" adds no fraction words or fraction description.
 		    int numSubPoint=(new Integer(subPoint)).intValue();
 		    if (numSubPoint!=0){
-		   		 strPtPart=number2Text.getFormattedData(strVal.substring(strVal.indexOf(".")+1),false);
+		   		 strPtPart=number2Text.getFormattedData(subPoint.length()==1 ? subPoint+"0" : subPoint,false);
 		   		strPtPart.append(fractionDesc);
 		   	} 
 			
