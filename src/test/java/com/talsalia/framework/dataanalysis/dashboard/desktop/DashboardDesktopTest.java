@@ -9,6 +9,7 @@ import com.talsalia.framework.dataanalysis.dashboard.dtos.DashboardCategoryDataM
 import com.talsalia.framework.dataanalysis.dashboard.dtos.DashboardChartDataModel;
 import com.talsalia.framework.dataanalysis.dashboard.dtos.DashboardChartMeta;
 import com.talsalia.framework.dataanalysis.dashboard.dtos.DashboardItemDataModel;
+import com.talsalia.framework.dataanalysis.dashboard.desktop.impl.widgets.DashboardChartLegendPanel;
 import com.dormerex.als.server.standin.BusinessServerStandIn;
 import com.talsalia.framework.querymanager.deployment.QueryDeploymentManager;
 import com.talsalia.framework.querymanager.desktop.QueryManagerDesktopContainer;
@@ -131,6 +132,36 @@ class DashboardDesktopTest {
 			}
 		});
 		assertEquals(0, ((PiePlot) plots((Container) dashboard.getChartPanel("modes")).get(1)).getDataset().getItemCount());
+	}
+
+	@Test
+	void aRefreshWithMoreItemsOfTheSameTotalShowsTheWholeLegend() throws Exception {
+		assertEquals(0, BaseFrame.start());
+		final DashboardDesktopContainer dashboard = (DashboardDesktopContainer) MKernelBusFactory.getBus()
+				.getService("dashboardDesktopContainer");
+		final Runnable[] steps = { new Runnable() {
+			public void run() {
+				menuItem("R-DASHBOARD").doClick();
+				dashboard.clear();
+				dashboard.addDashboardItem(meta("lanes", "Lanes", "Pie"));
+				dashboard.refreshView(new DashboardChartDataModel[] { data(meta("lanes", "Lanes", "Pie"), 78) });
+			}
+		}, new Runnable() {
+			public void run() {
+				dashboard.refreshView(new DashboardChartDataModel[] { data(meta("lanes", "Lanes", "Pie"), 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12) });
+			}
+		} };
+		for (int i = 0; i < steps.length; i++) {
+			SwingUtilities.invokeAndWait(steps[i]);
+			// the layout the step asked for is done before the next
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+				}
+			});
+		}
+		List<Component> legends = find((Container) dashboard.getChartPanel("lanes"), DashboardChartLegendPanel.class);
+		Component legend = legends.get(0);
+		assertEquals(legend.getPreferredSize().height, legend.getHeight());
 	}
 
 	/** the business server's side of the query data, as the stand-in holds it */

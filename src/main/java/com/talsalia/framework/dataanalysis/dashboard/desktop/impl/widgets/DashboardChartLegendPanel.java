@@ -133,7 +133,10 @@ public class DashboardChartLegendPanel extends JPanel {
             addItem(desc, key,
                     String.valueOf(dataModel.getItems()[i].getValue()), color);
         }
-        // Lays out the new labels at once; the height comes from the recounted items.
+        // Lays out the new labels at once; the height comes from the recounted items, which the
+        // scroll pane takes on revalidation, and the new labels are painted.
         this.doLayout();
+        this.revalidate();
+        this.repaint();
     }
 }
