@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.dormerex.als.gui.base.ShortCutLoad;
 import com.dormerex.als.server.standin.BusinessServerStandIn;
 import com.talsalia.framework.dataanalysis.base.dtos.DataAnalysisArtefactDto;
+import com.talsalia.framework.dataanalysis.base.dtos.DataAnalysisAttachmentArtefactDto;
 import com.talsalia.framework.dataanalysis.base.dtos.DataAnalysisImageArtefactDto;
 import com.talsalia.framework.dataanalysis.base.dtos.DataAnalysisPrinterSetupDto;
 import com.talsalia.framework.dataanalysis.dataengine.dtos.DataAnalysisDataSource;
@@ -396,6 +397,47 @@ class DataAnalysisDesktopTest {
 		answering(click, new Object[] { null });
 		// with printers, the one chosen in the dialog prints, not the default
 		assertEquals("Right desk", printedOnChosenPrinter(click));
+	}
+
+	@Test
+	void anAttachmentOnItsOwnPrinterKeepsThePrinterTypeAndTemplateOfTheForm() throws Exception {
+		preview("INV7", "Invoice with slip", 1);
+		DataAnalysisArtefactDto artefact = new DataAnalysisArtefactDto();
+		artefact.setPath(lastSetup.getPath());
+		artefact.setTemplate("invoice");
+		artefact.setCustomer("ALS");
+		artefact.setSchemeCode("S1");
+		try (InputStream in = getClass().getResourceAsStream("invoice.jrxml")) {
+			artefact.setLayoutArtefact(in.readAllBytes());
+		}
+		artefact.setAttachmentArtefacts(new DataAnalysisAttachmentArtefactDto[] {
+				new DataAnalysisAttachmentArtefactDto("slip", artefact.getLayoutArtefact()) });
+		artefact.setDataArtefact("<DataSet version=\"1\"><Data name=\"lines\" multiRecorder=\"true\"/></DataSet>"
+				.getBytes(StandardCharsets.UTF_8));
+		((DataAnalysisDeploymentManager) MKernelBusFactory.getBus().getService("dataAnalysisDeploymentManager")).uploadArtefact(artefact);
+		lastSetup.setPrinter("Front");
+		lastSetup.setAttachmentPrinter("Back");
+		lastSetup.setPrinterType("LASER");
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				try {
+					((DataAnalysisDesktopManager) MKernelBusFactory.getBus().getService("dataAnalysisDesktopManager"))
+							.appendPreview("INV7-slip", lastParams, lastSetup);
+				} catch (Exception e) {
+					throw new IllegalStateException(e);
+				}
+			}
+		});
+		DataAnalysisPrinterSetupDto slip = null;
+		for (Iterator it = viewers().iterator(); it.hasNext();) {
+			DataAnalysisDesktopPrintContext context = ((DataAnalysisViewerContainer) it.next()).getCurrentPrintCtx();
+			if (context != null && "slip".equals(context.getPrinterSetupDto().getAttachmentName())) {
+				slip = context.getPrinterSetupDto();
+			}
+		}
+		assertNotNull(slip, "no window of the attachment");
+		assertEquals("LASER", slip.getPrinterType());
+		assertEquals("invoice", slip.getTemplate());
 	}
 
 	private static volatile boolean desksOn;

@@ -210,6 +210,9 @@ public class DataAnalysisBaseManagerDefaultImpl implements DataAnalysisBaseManag
       newSetupDto.setCustomer(printerSetupDto.getCustomer());
       newSetupDto.setStorePath(printerSetupDto.getStorePath());
       newSetupDto.setPath(printerSetupDto.getPath());
+      newSetupDto.setTemplate(printerSetupDto.getTemplate());
+      newSetupDto.setFormCode(printerSetupDto.getFormCode());
+      newSetupDto.setPrinterType(printerSetupDto.getPrinterType());
       newSetupDto.getExtAtts().putAll(printerSetupDto.getExtAtts());
 
       return newSetupDto;
