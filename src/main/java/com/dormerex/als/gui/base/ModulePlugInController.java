@@ -284,13 +284,14 @@ public abstract class ModulePlugInController extends PlugInController {
 	}
 
 	/**
-	 * Leaves the work: a new empty model and the ready status.
+	 * Leaves the work: the ready status and a new empty model (bound in that status, so without
+	 * the defaults of a new record).
 	 */
 	public void doCancel() {
 		clearKey();
+		setDefaultStatus();
 		bindNewModel();
 		clearRecoInfo();
-		setDefaultStatus();
 		if (getView() != null) {
 			getView().refresh();
 		}

@@ -124,6 +124,24 @@ class DDSSetupPlugInTest {
 	}
 
 	@Test
+	void aSearchAfterAnAddCancelledFindsBySuchCriteriaAsTheUserTypes() throws Exception {
+		String name = "Cancelled " + System.nanoTime();
+		addSetup(name, "C" + System.nanoTime());
+		command("COMMAND_SAVE");
+		Map saved = find(hdr().getUnid());
+		try {
+			command("COMMAND_ADD");
+			command("COMMAND_CANCEL");
+			command("COMMAND_MODIFY");
+			edt(() -> hdr().setDdsname(name));
+			command("find");
+			assertEquals(saved.get("unid"), hdr().getUnid());
+		} finally {
+			BusinessEventHelper.doBusinessBMT("ddsm.delete", saved);
+		}
+	}
+
+	@Test
 	void aRemovedConditionIsNoLongerTheCurrentOne() throws Exception {
 		command("COMMAND_ADD");
 		edt(() -> {
