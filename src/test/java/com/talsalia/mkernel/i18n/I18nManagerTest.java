@@ -42,6 +42,15 @@ class I18nManagerTest {
 	}
 
 	@Test
+	void aMissingResourceLeavesTheTextsOfTheLocaleAsTheyAre() {
+		Locale locale = new Locale("en", "US");
+		i18n.loadResourceInClassPath(locale, "conf/test/I18nTest");
+		i18n.loadResourceInClassPath(locale, "conf/test/NoSuchResource");
+
+		assertEquals("", i18n.getI18nValue(locale, "tariff_remark"));
+	}
+
+	@Test
 	void aGeneratedResourceFileIsReadBackFromTheFileSystem(@TempDir Path dir) {
 		Locale locale = new Locale("de", "CH");
 		Properties texts = new Properties();

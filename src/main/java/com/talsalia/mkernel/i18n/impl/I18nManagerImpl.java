@@ -6,6 +6,7 @@ import com.talsalia.mkernel.utilities.FileUtilities;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
@@ -119,9 +120,11 @@ public class I18nManagerImpl implements I18nManager {
 				_properties_ = new I18nResourceProperties();
 				
 				url = url + "_" + theLocale.toString() + ".properties";
-				// If the resource is missing, is is null and Properties.load throws
-				// NullPointerException, which the IOException catch does not handle.
+				// A missing resource throws FileNotFoundException, logged as in loadResourceInFileSystem.
 				try (InputStream is = Thread.currentThread().getContextClassLoader().getResourceAsStream(url)) {
+					if (is == null) {
+						throw new FileNotFoundException(url);
+					}
 					_properties_.load(is);
 				}
 			} catch (IOException e) {
