@@ -56,6 +56,7 @@ class I18nManagerTest {
 		Properties texts = new Properties();
 		texts.put("COMMAND_SAVE", "Speichern");
 		texts.put("COMMAND_CLOSE", "Schliessen");
+		texts.put("COMMAND_REMARK", "Z\u00fcrich \\ Basel\nzweite Zeile");
 		String url = dir.resolve("generated").toString();
 
 		i18n.serializeResourceToFile(texts, url + "_de_CH.properties");
@@ -63,5 +64,6 @@ class I18nManagerTest {
 
 		assertEquals("Speichern", i18n.getI18nValue(locale, "COMMAND_SAVE"));
 		assertEquals("Schliessen", i18n.getI18nValue(locale, "COMMAND_CLOSE"));
+		assertEquals("Z\u00fcrich \\ Basel\nzweite Zeile", i18n.getI18nValue(locale, "COMMAND_REMARK"));
 	}
 }

@@ -18,6 +18,7 @@ import java.util.Properties;
 import java.util.Set;
 import java.util.TreeSet;
 
+import org.apache.commons.lang.StringEscapeUtils;
 import org.apache.commons.lang.StringUtils;
 
 /**
@@ -80,19 +81,18 @@ public class I18nManagerImpl implements I18nManager {
         Iterator itr = keys.iterator();
         while (itr.hasNext()) {       
             String aKey = (String) itr.next();
-            strResources.append(aKey);
+            strResources.append(StringEscapeUtils.escapeJava(aKey));
             strResources.append("=");
             String value = (String) theResource.get(aKey);
-            // Values are written raw with no escaping, so a value containing a newline or
-            // backslash will not read back the same.
-            strResources.append(value);
+            // Newlines, backslashes and non-ASCII text are written as escapes, which Properties.load
+            // reads back the same.
+            strResources.append(StringEscapeUtils.escapeJava(value));
             strResources.append("\n");
         }
           
         try {
-			// Written as UTF-8, while Properties.load reads ISO-8859-1, so non-ASCII text will not
-			// load back unchanged.
-			FileUtilities.writeFile(theFileFullPath,strResources.toString().getBytes("UTF-8"));
+			// Written as ISO-8859-1, the encoding Properties.load reads.
+			FileUtilities.writeFile(theFileFullPath,strResources.toString().getBytes("ISO-8859-1"));
 		} catch (UnsupportedEncodingException e) {
 			tracer.logError("Generate Error!");
 		}	
