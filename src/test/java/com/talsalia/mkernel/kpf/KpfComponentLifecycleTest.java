@@ -9,6 +9,8 @@ import com.talsalia.mkernel.kpf.impls.swing.KpfSwingContextManager;
 import com.talsalia.mkernel.kpf.impls.swing.KpfSwingDataGrid;
 import com.talsalia.mkernel.kpf.impls.swing.KpfSwingDataGridContainer;
 import com.talsalia.mkernel.kpf.impls.swing.KpfSwingDataGridWM;
+import com.talsalia.mkernel.kpf.impls.swing.KpfSwingTreeNodeImpl;
+import com.talsalia.mkernel.kpf.impls.swing.KpfSwingTreeWidget;
 import com.talsalia.mkernel.kpf.metas.KpfDataGridColumnWModel;
 import com.talsalia.mkernel.mkb.MKernelBusFactory;
 
@@ -99,6 +101,21 @@ class KpfComponentLifecycleTest {
 		grid.moveColumn(0, 1);
 		grid.sortByColumn(0);
 		assertEquals(1, grid.getSelectedColumn());
+	}
+
+	@Test
+	void aChildAddedToTheRootAfterTheTreeWasClearedIsShown() {
+		KpfSwingTreeWidget tree = new KpfSwingTreeWidget();
+		KpfSwingTreeNodeImpl root = new KpfSwingTreeNodeImpl();
+		tree.setDataValue(root);
+		root.setFireModeChanged(true);
+		root.addChild(new KpfSwingTreeNodeImpl());
+		tree.clearAllNodes();
+
+		KpfSwingTreeNodeImpl child = new KpfSwingTreeNodeImpl();
+		root.addChild(child);
+		assertEquals(1, root.getChildCount());
+		assertSame(child, root.getChildAt(0));
 	}
 
 	private static Color background(KpfSwingDataGrid grid, int row) {

@@ -376,12 +376,18 @@ public class KpfSwingTreeWidget extends JTree implements KpfBaseDataWidget, Tree
 
 		if (children != null && children.length > 0) {
 
+			// The root's own child list is emptied too, with its fire mode off so the model is not
+			// told twice.
+			boolean fireMode = rootNode.isFireModeChanged();
+			rootNode.setFireModeChanged(false);
 			for (int i = 0; i < children.length; i++) {
 				KpfTreeNode childNode = children[i];
 				childNode.removeTreeNodeAction(this);
 				((DefaultTreeModel) treeModel).removeNodeFromParent((MutableTreeNode) childNode);
+				rootNode.removeChild(childNode);
 
 			}
+			rootNode.setFireModeChanged(fireMode);
 		}
 	}
 
