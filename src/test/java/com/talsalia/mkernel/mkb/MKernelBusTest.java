@@ -92,6 +92,27 @@ public class MKernelBusTest {
 		assertEquals(List.of("before T-1", "after T-1 -> published T-1", "changing T-4", "changing T-4 to T-5"), audit.events);
 	}
 
+	@Test
+	void aSingletonWhoseInitFailedIsBuiltAgainForTheNextCaller() {
+		Object failed = bus.getService("mkbTestLateService");
+		LateService built = (LateService) bus.getService("mkbTestLateService");
+		assertNotSame(failed, built);
+		assertSame(built, bus.getService("mkbTestLateService"));
+	}
+
+	public static class LateService implements MKernelServiceAware {
+		static int inits;
+
+		public void doInit() {
+			if (++inits == 1) {
+				throw new IllegalStateException("not ready yet");
+			}
+		}
+
+		public void reset() {
+		}
+	}
+
 	public static class Repository {
 		private Integer capacity;
 

@@ -224,6 +224,11 @@ public class MKernelBusDefaultImpl implements MKernelBus {
 		} catch (Exception e) {
 			logger.log(Level.WARNING, clazzName + " initials failure!");
 			logger.log(Level.WARNING, MKernelBusUtilities.printExceptionStack(e));
+			// A singleton that failed to build is not kept, so the next caller builds it again.
+			MKernelServiceRepository repository = (MKernelServiceRepository)this.serviceRepository.get(serviceDefinition.getName());
+			if(repository != null && serviceDefinition.isSingle() && obj != null) {
+				repository.registerSingleton(serviceDefinition, null);
+			}
 		}
 		
 		return obj;
